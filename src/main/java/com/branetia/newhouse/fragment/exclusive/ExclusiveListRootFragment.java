@@ -1,0 +1,69 @@
+package com.branetia.newhouse.fragment.exclusive;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.branetia.newhouse.R;
+import com.branetia.newhouse.base.LFFragment;
+import com.branetia.newhouse.fragment.house.HouseFilterFragment;
+import com.branetia.newhouse.fragment.house.sell.fragment.BaseSellListFragment;
+import com.branetia.newhouse.widget.TopTitleView;
+import com.elvitor.framework.util.GeneratedClassUtils;
+
+import unnamed.FragmentLauncher;
+import unnamed.ExclusiveListRootTitleListener;
+import unnamed.ExclusiveListRootSelectListener;
+
+/**
+ * Stacks the filter fragment above the exclusive list, both through the activity's fragment
+ * manager.
+ */
+public class ExclusiveListRootFragment extends LFFragment {
+    private static final String TAG = ExclusiveListFragment.class.getSimpleName();
+
+    private BaseSellListFragment sellListFragment;
+
+    /**
+     * Gives outside code the list fragment created in onCreateView.
+     */
+    public static BaseSellListFragment getSellListFragment(ExclusiveListRootFragment fragment) {
+        return fragment.sellListFragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(2130903108, null);
+
+        ((TopTitleView) view.findViewById(R.id.exclusive_list_title)).setTitleOnClikListener(new ExclusiveListRootTitleListener(this));
+
+        // The filter goes into container_condition with a select listener. The list goes into
+        // container below.
+        LFFragment frag = GeneratedClassUtils.getInstance(HouseFilterFragment.class);
+
+        frag.setBackOp(null);
+
+        FragmentLauncher launcher = new FragmentLauncher().setFragment(frag);
+        launcher.addToBackStack = false;
+        launcher.listener = new ExclusiveListRootSelectListener(this);
+        launcher.fragmentManager = getActivity().getSupportFragmentManager();
+        launcher = launcher.setContainerId(R.id.container_condition).build();
+        launcher.show(1);
+
+
+        // The cast holds because ExclusiveListFragment extends BaseSellListFragment. The reference
+        // is kept for getSellListFragment.
+        sellListFragment = (BaseSellListFragment) GeneratedClassUtils.getInstance(ExclusiveListFragment.class);
+        sellListFragment.setBackOp(null);
+
+        launcher = new FragmentLauncher().setFragment(sellListFragment);
+        launcher.addToBackStack = false;
+        launcher.fragmentManager = getActivity().getSupportFragmentManager();
+
+        launcher = launcher.setContainerId(R.id.container).build();
+        launcher.show(1);
+
+        return view;
+    }
+}

@@ -1,0 +1,201 @@
+package com.branetia.newhouse.fragment.login;
+
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.branetia.newhouse.base.LFActivity;
+import com.elvitor.framework.backstack.Op;
+import com.elvitor.framework.io.IOUtils;
+import com.elvitor.framework.util.GeneratedClassUtils;
+import com.elvitor.framework.util.ToastUtil;
+
+import java.io.IOException;
+import java.util.Iterator;
+
+import unnamed.ActivityStack;
+import unnamed.FragmentLauncher;
+import unnamed.LoginCallback;
+import unnamed.LoginDataHolder;
+import unnamed.StringUtil;
+
+/**
+ * Hosts the login, account-freeze and authentication fragments, and implements LoginCallback so
+ * those fragments can switch pages.
+ */
+public class LoginActivity
+  extends LFActivity
+  implements LoginCallback
+{
+  @Override
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    setContentView(2130903068);
+    // Only on first creation. After a restore the fragment manager already holds the fragment, and
+    // committing again would add a duplicate.
+    if (paramBundle == null)
+    {
+      String str = "";
+      Bundle localBundle = getIntent().getExtras();
+      // Missing extras or a missing key leave the type empty, which falls through to the login
+      // page.
+      if ((localBundle != null) && (localBundle.containsKey("ENTER_TYPE"))) {
+        str = localBundle.getString("ENTER_TYPE", "");
+      }
+      if ("SHOW_FREEZE".equals(str))
+      {
+        AccountFreezeFragment localAccountFreezeFragment = GeneratedClassUtils.getInstance(AccountFreezeFragment.class);
+        localAccountFreezeFragment.setBackOp(null);
+        FragmentLauncher localFragmentLauncher = new FragmentLauncher().setFragment(localAccountFreezeFragment);
+        localFragmentLauncher.addToBackStack = false;
+        localFragmentLauncher.fragmentManager = getSupportFragmentManager();
+        localFragmentLauncher.build().commit(1);
+      }
+      else if ("SHOW_AUTH".equals(str))
+      {
+        AuthenticationFragment localAuthenticationFragment = GeneratedClassUtils.getInstance(AuthenticationFragment.class);
+        localAuthenticationFragment.setBackOp(null);
+        FragmentLauncher localFragmentLauncher = new FragmentLauncher().setFragment(localAuthenticationFragment);
+        // Only the auth page gets the intent extras, where AuthenticationFragment_ looks for a
+        // "response" entry.
+        localFragmentLauncher.arguments = getIntent().getExtras();
+        localFragmentLauncher.addToBackStack = false;
+        localFragmentLauncher.fragmentManager = getSupportFragmentManager();
+        localFragmentLauncher.build().commit(1);
+      }
+      else
+      {
+        LoginFragment localLoginFragment = GeneratedClassUtils.getInstance(LoginFragment.class);
+        localLoginFragment.setBackOp(null);
+        FragmentLauncher localFragmentLauncher = new FragmentLauncher().setFragment(localLoginFragment);
+        localFragmentLauncher.addToBackStack = false;
+        localFragmentLauncher.fragmentManager = getSupportFragmentManager();
+        localFragmentLauncher.build().commit(1);
+      }
+    }
+  }
+  
+  @Override
+  protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  {
+    new StringBuilder("onActivityResult: resultCode = ").append(paramInt2).append(" ,requestCode = ").append(paramInt1);
+    // -1 is RESULT_OK. Any other result, and any other request code, goes to super.
+    if (paramInt2 == -1)
+    {
+      // Request 291 returns a content Uri in the intent. Its stream is copied into a new photo
+      // file, and that file is compressed.
+      if (paramInt1 == 291)
+      {
+        // The lookup uses the generated class's canonical name as the tag, so it finds the
+        // fragment only if it was committed under that tag.
+        String str3 = GeneratedClassUtils.get(AuthenticationFragment.class).getCanonicalName();
+        Fragment localFragment2 = getSupportFragmentManager().findFragmentByTag(str3);
+        if ((localFragment2 != null) && ((localFragment2 instanceof AuthenticationFragment)))
+        {
+          AuthenticationFragment localAuthenticationFragment1 = (AuthenticationFragment)localFragment2;
+          ContentResolver localContentResolver = localAuthenticationFragment1.getActivity().getContentResolver();
+          String str1 = AuthenticationFragment.createPhotoFile();
+          // An empty path from createPhotoFile produces only a toast, and nothing is copied.
+          if (!StringUtil.isEmpty(str1))
+          {
+            try
+            {
+              IOUtils.wirteInputStream2File(str1, localContentResolver.openInputStream(paramIntent.getData()));
+            }
+            catch (IOException localIOException)
+            {
+              localAuthenticationFragment1.showToast("文件获取失败，请重新选择");
+              localIOException.printStackTrace();
+              return;
+            }
+            localAuthenticationFragment1.compressImage(str1);
+            return;
+          }
+          ToastUtil.show(localAuthenticationFragment1.getActivity(), "请确认已经插入SD卡");
+        }
+        return;
+      }
+      // Request 292 returns no data. The image is taken from the fragment's currentPhotoPath.
+      if (paramInt1 == 292)
+      {
+        String str2 = GeneratedClassUtils.get(AuthenticationFragment.class).getCanonicalName();
+        Fragment localFragment1 = getSupportFragmentManager().findFragmentByTag(str2);
+        if ((localFragment1 != null) && ((localFragment1 instanceof AuthenticationFragment)))
+        {
+          AuthenticationFragment localAuthenticationFragment2 = (AuthenticationFragment)localFragment1;
+          localAuthenticationFragment2.compressImage(localAuthenticationFragment2.currentPhotoPath);
+        }
+        return;
+      }
+    }
+    super.onActivityResult(paramInt1, paramInt2, paramIntent);
+  }
+  
+  @Override
+  public void onBackPressed()
+  {
+    // Back first performs the recorded operation. With none left, every activity in ActivityStack
+    // is finished and the list is cleared.
+    Op localOp = pop();
+    if (localOp != null)
+    {
+      localOp.perform(this);
+      return;
+    }
+    ActivityStack localActivityStack = ActivityStack.getInstance();
+    Iterator localIterator = localActivityStack.activities.iterator();
+    while (localIterator.hasNext()) {
+      ((LFActivity)localIterator.next()).finish();
+    }
+    // Cleared after the loop, not inside it, so the iterator is never disturbed.
+    localActivityStack.activities.clear();
+  }
+  
+  @Override
+  public final void finishWithResult()
+  {
+    // RESULT_OK tells the caller that login completed.
+    setResult(-1);
+    finish();
+  }
+  
+  @Override
+  public final void showLoginPage()
+  {
+    // Stored login data is cleared before the login page is shown again.
+    LoginDataHolder.clear(this);
+    LoginFragment localLoginFragment = GeneratedClassUtils.getInstance(LoginFragment.class);
+    localLoginFragment.setBackOp(null);
+    FragmentLauncher localFragmentLauncher = new FragmentLauncher().setFragment(localLoginFragment);
+    // Pages opened from callbacks go on the back stack, unlike the first page committed in
+    // onCreate.
+    localFragmentLauncher.addToBackStack = true;
+    localFragmentLauncher.fragmentManager = getSupportFragmentManager();
+    localFragmentLauncher.build().commit(3);
+  }
+  
+  @Override
+  public final void showAccountFreezePage()
+  {
+    AccountFreezeFragment localAccountFreezeFragment = GeneratedClassUtils.getInstance(AccountFreezeFragment.class);
+    localAccountFreezeFragment.setBackOp(null);
+    FragmentLauncher localFragmentLauncher = new FragmentLauncher().setFragment(localAccountFreezeFragment);
+    localFragmentLauncher.addToBackStack = true;
+    localFragmentLauncher.fragmentManager = getSupportFragmentManager();
+    localFragmentLauncher.build().commit(3);
+  }
+  
+  @Override
+  public final void showAuthPage()
+  {
+    FragmentLauncher localFragmentLauncher1 = new FragmentLauncher();
+    AuthenticationFragment localAuthenticationFragment = GeneratedClassUtils.getInstance(AuthenticationFragment.class);
+    localAuthenticationFragment.setBackOp(null);
+    FragmentLauncher localFragmentLauncher2 = localFragmentLauncher1.setFragment(localAuthenticationFragment);
+    localFragmentLauncher2.addToBackStack = true;
+    localFragmentLauncher2.fragmentManager = getSupportFragmentManager();
+    localFragmentLauncher2.build().commit(3);
+  }
+}

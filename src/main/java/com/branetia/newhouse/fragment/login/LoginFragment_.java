@@ -1,0 +1,159 @@
+package com.branetia.newhouse.fragment.login;
+
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dd.CircularProgressButton;
+import com.view.scalpel.widget.text.EditTextWithDeleteButton;
+
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+import unnamed.NetworkConfig;
+import unnamed.OpenDebugSettingListener;
+import unnamed.OpenWebviewListener;
+import unnamed.LoginSubmitListener;
+import unnamed.ShowCodeAnimationTask;
+import unnamed.ShowLoginAnimationTask;
+
+/**
+ * Binds the annotated views, limits the inputs and restores a saved resend countdown.
+ */
+public final class LoginFragment_
+  extends LoginFragment
+  implements HasViews, OnViewChangedListener
+{
+  private View rootView;
+  private final OnViewChangedNotifier viewChangedNotifier = new OnViewChangedNotifier();
+  
+  @Override
+  public final void onCreate(Bundle paramBundle)
+  {
+    // Swapping the notifier around super.onCreate makes this fragment the listener for
+    // onViewCreated. The previous notifier is restored afterwards.
+    OnViewChangedNotifier localOnViewChangedNotifier1 = OnViewChangedNotifier.replaceNotifier(this.viewChangedNotifier);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+    super.onCreate(paramBundle);
+    OnViewChangedNotifier.replaceNotifier(localOnViewChangedNotifier1);
+  }
+  
+  @Override
+  public final View findViewById(int paramInt)
+  {
+    if (this.rootView == null) {
+      return null;
+    }
+    return this.rootView.findViewById(paramInt);
+  }
+  
+  @Override
+  public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  {
+    this.rootView = super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
+    if (this.rootView == null) {
+      this.rootView = paramLayoutInflater.inflate(2130903129, paramViewGroup, false);
+    }
+    return this.rootView;
+  }
+  
+  @Override
+  public final void onDestroyView()
+  {
+    this.rootView = null;
+    super.onDestroyView();
+  }
+  
+  @Override
+  public final void onViewCreated(View paramView, Bundle paramBundle)
+  {
+    super.onViewCreated(paramView, paramBundle);
+    this.viewChangedNotifier.notifyViewChanged(this);
+  }
+  
+  @Override
+  public final void onViewChanged(HasViews paramHasViews)
+  {
+    this.countdownText = ((TextView)paramHasViews.findViewById(2131558589));
+    this.helpView = paramHasViews.findViewById(2131558611);
+    this.submitButton = ((CircularProgressButton)paramHasViews.findViewById(2131558588));
+    this.agreementView = paramHasViews.findViewById(2131558846);
+    this.codeInput = ((EditTextWithDeleteButton)paramHasViews.findViewById(2131558843));
+    this.nextButton = ((Button)paramHasViews.findViewById(2131558844));
+    this.logoImage = ((ImageView)paramHasViews.findViewById(2131558841));
+    this.phoneInput = ((EditTextWithDeleteButton)paramHasViews.findViewById(2131558842));
+    if (this.nextButton != null) {
+      this.nextButton.setOnClickListener(new LoginSubmitListener(this));
+    }
+    // This view is optional, so the listener is set only if the layout has it.
+    View localView = paramHasViews.findViewById(2131558583);
+    if (localView != null) {
+      localView.setOnClickListener(new OpenWebviewListener(this));
+    }
+    EditText localEditText1 = this.phoneInput.getEditText();
+    InputFilter[] arrayOfInputFilter1 = new InputFilter[1];
+    // Phone input takes 11 characters with input type 3 (phone). The code input below takes 6
+    // characters with type 2 (digits).
+    arrayOfInputFilter1[0] = new InputFilter.LengthFilter(11);
+    localEditText1.setFilters(arrayOfInputFilter1);
+    localEditText1.setTextAppearance(getActivity(), 2131231107);
+    localEditText1.setInputType(3);
+    this.phoneInput.afterInputListener = this.phoneWatcher;
+    this.submitButton.c = true;
+    EditText localEditText2 = this.codeInput.getEditText();
+    InputFilter[] arrayOfInputFilter2 = new InputFilter[1];
+    arrayOfInputFilter2[0] = new InputFilter.LengthFilter(6);
+    localEditText2.setFilters(arrayOfInputFilter2);
+    localEditText2.setTextAppearance(getActivity(), 2131231107);
+    localEditText2.setInputType(2);
+    this.codeInput.afterInputListener = this.codeWatcher;
+    // Resumes a saved countdown. Saved 40 s with 15700 ms elapsed gives 40 - 15 = 25 s, because
+    // integer division drops the partial second. Elapsed time at or past the saved seconds counts
+    // as expired.
+    float f1 = getPerf().getCountdownSeconds();
+    long l1 = getPerf().getCountdownStartTime();
+    long l3 = System.currentTimeMillis() - l1;
+    if (l3 >= 1000.0F * f1) {
+      this.remainingSeconds = 0.0F;
+    } else {
+      this.remainingSeconds = (f1 - l3 / 1000L);
+    }
+    // At zero a code may be sent immediately. Otherwise the button and label match the remaining
+    // time before the timer starts.
+    if (this.remainingSeconds == 0.0F)
+    {
+      this.countdownText.setVisibility(8);
+      this.submitButton.setOnClickListener(this.resendClickListener);
+      this.submitButton.a = getActivity().getResources().getString(2131099732);
+    }
+    else
+    {
+      this.submitButton.setOnClickListener(null);
+      // Same formula as updateCountdown: 25 s left gives (60 - 25) / 60 * 100 = 58.
+      int i = (int)((60.0F - this.remainingSeconds) / 60.0F * 100.0F);
+      this.submitButton.a(i > 100 ? 100 : i);
+      this.countdownText.setText("" + (int)this.remainingSeconds);
+      this.countdownText.setVisibility(0);
+      // Values below 60 are kept as they are instead of restarting at 60.
+      super.startCountdown(this.remainingSeconds);
+    }
+    // INVISIBLE keeps the layout space until the delayed tasks run at 450 ms and 950 ms.
+    this.helpView.setVisibility(4);
+    this.logoImage.setVisibility(4);
+    this.uiHandler.postDelayed(new ShowLoginAnimationTask(this), 450L);
+    this.uiHandler.postDelayed(new ShowCodeAnimationTask(this), 950L);
+    // The agreement view is shown, and opens debug settings, only in the test environment.
+    if (NetworkConfig.isTestEnvironment())
+    {
+      this.agreementView.setVisibility(0);
+      this.agreementView.setOnClickListener(new OpenDebugSettingListener(this));
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.branetia.newhouse.fragment.mine.exclusive;
+
+import android.os.Bundle;
+
+import com.branetia.newhouse.base.LFActivity;
+import com.elvitor.framework.util.GeneratedClassUtils;
+
+import unnamed.FragmentLauncher;
+
+public class PrivateHouseActivity extends LFActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2130903065);
+        if (savedInstanceState == null) {
+            PrivateHouseFragment mFragment = GeneratedClassUtils.getInstance(PrivateHouseFragment.class);
+            mFragment.setBackOp(null);
+            FragmentLauncher launcher = (new FragmentLauncher()).setFragment(mFragment);
+            launcher.addToStack = false;
+            launcher.fragmentManager = this.getSupportFragmentManager();
+            launcher.launch().commit(1);
+        }
+
+    }
+}

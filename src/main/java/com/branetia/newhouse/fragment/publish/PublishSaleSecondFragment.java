@@ -1,0 +1,307 @@
+package com.branetia.newhouse.fragment.publish;
+
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.CardView;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.branetia.newhouse.R;
+import com.branetia.newhouse.base.LFFragment;
+import com.branetia.newhouse.model.release.request.GetRestRedPacketRequest;
+import com.branetia.newhouse.model.release.response.GetRestRedPacketResponse;
+import com.branetia.newhouse.model.release.response.PublishHouseInfoModel;
+import com.branetia.newhouse.widget.TopTitleView;
+import com.elvitor.framework.network.PeonyError;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.ViewById;
+
+import unnamed.ApartmentSelector;
+import unnamed.StringUtil;
+import unnamed.LoginDataHolder;
+import unnamed.PublishSaleSecondPriceWatcher;
+import unnamed.PublishSaleSecondRedPacketListener;
+import unnamed.PublishSaleSecondErrorListener;
+import unnamed.PublishSaleSecondBackDialogListener;
+import unnamed.PublishSaleSecondClickListener;
+
+/**
+ * Second publish step: owner rows, price, room type and area, plus a tip popup.
+ */
+@EFragment(R.layout.fragment_publish_sale_second)
+public class PublishSaleSecondFragment extends LFFragment {
+
+
+    @FragmentArg
+    public String estateKey;
+
+    @FragmentArg
+    public String buildingKey;
+
+    @FragmentArg
+    public String unitKey;
+
+    @FragmentArg
+    public int floorIndex;
+
+    @FragmentArg
+    public int roomIndex;
+
+    @FragmentArg
+    public int bedroomIndex;
+
+    @FragmentArg
+    public int livingRoomIndex;
+
+    @FragmentArg
+    public int bathroomIndex;
+
+    @ViewById(R.id.owner_name)
+    EditText ownerNameEdit;
+
+    @ViewById(R.id.owner_phone)
+    EditText ownerPhoneEdit;
+
+    @ViewById(R.id.price)
+    public EditText priceEdit;
+
+    @ViewById(R.id.room_type_tv)
+    public Button roomTypeButton;
+
+    @ViewById(R.id.area)
+    public EditText areaEdit;
+
+    @ViewById(R.id.bean_anchor_layout)
+    public RelativeLayout anchorLayout;
+
+    @ViewById(R.id.top_title_view)
+    TopTitleView titleView;
+
+    @ViewById(R.id.agent_container)
+    public LinearLayout agentContainer;
+
+    @ViewById(R.id.add_agent_card)
+    public CardView agentCard;
+
+    /**
+     * Rebuilt on each successful validateOwnerInfo as comma-joined values in row order.
+     */
+    public StringBuffer ownerNames;
+
+    public StringBuffer ownerPhones;
+
+    /**
+     * Point at the newest row after addOwnerItem and at the last row after validateOwnerInfo.
+     */
+    EditText ownerNameInput;
+    EditText ownerPhoneInput;
+
+    public TextView ownerNameLabel;
+    public TextView ownerPhoneLabel;
+    /**
+     * One view per owner row in display order; the first is the main owner.
+     */
+    public List<View> ownerViews = new ArrayList<>();
+
+    public ApartmentSelector confirmDialog;
+
+    TextWatcher textWatcher = new PublishSaleSecondPriceWatcher(this);
+    public PopupWindow dialogPopup;
+    private PopupWindow agentPopup;
+
+    PublishHouseInfoModel publishInfo;
+
+    View ownerItemView;
+
+    public static ApartmentSelector getConfirmDialog(PublishSaleSecondFragment fragment) {
+        return fragment.confirmDialog;
+    }
+
+    public static String getErrorMessage(PublishSaleSecondFragment fragment, PeonyError error) {
+        return fragment.getVolleyErrorMessage(error);
+    }
+
+    public static void showSubmitSuccessDialog(PublishSaleSecondFragment fragment) {
+        fragment.showDialog("提交成功", "再发一套", "下次再发",
+                new PublishSaleSecondBackDialogListener(fragment));
+    }
+
+    /**
+     * Dismisses the open dialog popup first. LoginDataHolder.getUserInfo() must be non-null.
+     */
+    public static void loadRestRedPacket(PublishSaleSecondFragment fragment) {
+        if (fragment.dialogPopup != null) {
+            fragment.dialogPopup.dismiss();
+        }
+        GetRestRedPacketRequest request = new GetRestRedPacketRequest(fragment.getActivity());
+        request.setUserId(LoginDataHolder.getUserInfo().userId);
+        fragment.loadData(request, GetRestRedPacketResponse.class,
+                new PublishSaleSecondRedPacketListener(fragment), new PublishSaleSecondErrorListener(fragment));
+    }
+
+    public static PopupWindow getAgentPopup(PublishSaleSecondFragment fragment) {
+        return fragment.agentPopup;
+    }
+
+    /**
+     * Appends an owner row and points the input and label fields at it. Rows after the first are
+     * relabelled as backup owner and phone.
+     */
+    final void addOwnerItem() {
+        ownerItemView = LayoutInflater.from(getActivity()).inflate(R.layout.item_owner,null);
+        ownerNameLabel = (TextView)ownerItemView.findViewById(R.id.owner_name_label);
+        ownerPhoneLabel = (TextView)ownerItemView.findViewById(R.id.owner_phone_label);
+        ownerNameInput = (EditText)ownerItemView.findViewById(R.id.item_owner_name);
+        ownerPhoneInput = (EditText)ownerItemView.findViewById(R.id.item_owner_phone);
+        ownerViews.add(ownerItemView);
+        agentContainer.addView(ownerItemView);
+        ownerItemView.setVisibility(View.VISIBLE);
+
+        if (ownerViews.size() > 1) {
+            ownerNameLabel.setText("备选业主");
+            ownerPhoneLabel.setText("备选手机");
+        }
+    }
+
+    /**
+     * 校验输入，并把业主姓名和手机用逗号拼接
+     */
+    public final boolean validateOwnerInfo() {
+
+        // With one row, name and phone are both required. ownerNameInput must already exist, so
+        // addOwnerItem has to run before this.
+        if(ownerViews.size() <= 1){
+                if(TextUtils.isEmpty(ownerNameInput.getText().toString())) {
+                    showDialog("请填写业主姓名","确认",null,null);
+                    return false;
+                }else if(TextUtils.isEmpty(ownerPhoneInput.getText().toString())){
+                    showDialog("请填写业主手机","确认",null,null);
+                    return false;
+                }
+        }
+
+        if(TextUtils.isEmpty(priceEdit.getText().toString())){
+            showDialog("请填写售价","确认",null,null);
+            return false;
+        }
+
+        if(TextUtils.isEmpty(roomTypeButton.getText().toString())){
+                showDialog("请填写户型","确认",null,null);
+                return false;
+        }
+
+        if(TextUtils.isEmpty(areaEdit.getText().toString())){
+                showDialog("请填写面积","确认",null,null);
+                return false;
+        }
+
+
+        // New buffers on each call so repeated validation does not accumulate.
+        ownerNames = new StringBuffer();
+        ownerPhones = new StringBuffer();
+
+        int index = 0;
+        String ownerName = null;
+        String ownerPhone = null;
+        for(View v : ownerViews) {
+            ownerViews.size();
+            ownerNameInput = (EditText)v.findViewById(R.id.item_owner_name);
+            ownerPhoneInput = (EditText)v.findViewById(R.id.item_owner_phone);
+
+            ownerName = ownerNameInput.getText().toString();
+            ownerPhone = ownerPhoneInput.getText().toString();
+
+            if(ownerViews.size() <= 1){
+                if(TextUtils.isEmpty(ownerName)) {
+                    showDialog("请填写业主姓名","确定",null,null);
+                    return false;
+                }else if(TextUtils.isEmpty(ownerPhone)){
+                    showDialog("请填写业主号码","确定",null,null);
+                    return false;
+                }
+            }
+
+            // A row with only one of name or phone is rejected. A row with both empty passes and
+            // still adds a comma. For example, ("A","138") then ("","") gives "A," and "138,"
+            // after trimming.
+            if(!StringUtil.isEmpty(ownerName) && StringUtil.isEmpty(ownerPhone) || StringUtil.isEmpty(ownerName) && !StringUtil.isEmpty(ownerPhone)){
+                showDialog("备选业主信息不完整","确定",null,null);
+                return false;
+            }
+
+            // This is a substring test on the joined buffer. For example, "1380" after "13800,",
+            // or any repeat of an earlier number, is rejected.
+            if(!StringUtil.isEmpty(ownerPhone) && ownerPhones.toString().contains(ownerPhone)){
+                showDialog("备选手机不合格");
+                return false;
+            }
+
+            if(index == 0){
+                ownerNames.append(ownerName).append(",");
+                ownerPhones.append(ownerPhone).append(",");
+            }else {
+                ownerNames.append(ownerName).append(",");
+                ownerPhones.append(ownerPhone).append(",");
+            }
+            index++;
+        }
+
+        // Drops the trailing comma: "张三,李四," becomes "张三,李四". A buffer holding only "," is left as
+        // is.
+        if(ownerNames.length() > 1){
+            ownerNames.deleteCharAt(ownerNames.length()-1);
+        }
+        if(ownerPhones.length() > 1){
+            ownerPhones.deleteCharAt(ownerPhones.length()-1);
+        }
+        return true;
+    }
+
+    private View popupView;
+
+    /**
+     * The first call only inflates and sets the tip; nothing is shown. Later calls toggle: dismiss
+     * if showing, otherwise build a new popup and show it. A tip passed after the first call is
+     * not used.
+     */
+    public final void showTipPopup(String tip) {
+        if (popupView == null) {
+            popupView = getActivity().getLayoutInflater().inflate(R.layout.fragment_popview, null);
+            TextView textView = (TextView) popupView.findViewById(R.id.bean_tip);
+            textView.setText(tip);
+            if(popupView != null){
+                popupView.findViewById(R.id.bean_close_btn).setOnClickListener(popupClickListener);
+                popupView.findViewById(R.id.bean_tip).setOnClickListener(popupClickListener);
+            }
+        } else if (agentPopup != null && agentPopup.isShowing()) {
+            agentPopup.dismiss();
+        } else {
+            agentPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            agentPopup.setOutsideTouchable(false);
+            agentPopup.setFocusable(true);
+            Drawable drawable = getActivity().getResources().getDrawable(2131492881);
+            agentPopup.setBackgroundDrawable(drawable);
+            agentPopup.setAnimationStyle(2131230842);
+            agentPopup.showAtLocation(anchorLayout, Gravity.CENTER,0,0);
+        }
+    }
+
+    public View contentView;
+
+    public View.OnClickListener popupClickListener = new PublishSaleSecondClickListener(this);
+
+}

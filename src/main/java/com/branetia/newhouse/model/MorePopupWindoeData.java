@@ -1,0 +1,9 @@
+package com.branetia.newhouse.model;
+
+/**
+ * 更多的Model
+ * 
+ */
+public class MorePopupWindoeData {
+
+}

@@ -1,0 +1,8 @@
+package com.elvitor.framework.ares.model;
+
+/**
+ * User interaction analysis
+ */
+public class Event extends AnalyticsModel {
+
+}

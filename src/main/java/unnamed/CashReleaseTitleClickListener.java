@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.branetia.newhouse.R;
+import com.branetia.newhouse.fragment.mine.points.CashReleaseFragment;
+import com.branetia.newhouse.fragment.webview.WebviewFragment;
+import com.branetia.newhouse.widget.TopTitleView.TopTitleOnClikListener;
+import com.elvitor.framework.util.GeneratedClassUtils;
+
+/**
+ * Title bar actions for the cash release screen. Back removes the fragment, and submit opens the
+ * rules page.
+ */
+public final class CashReleaseTitleClickListener implements TopTitleOnClikListener {
+    final CashReleaseFragment fragment;
+
+    public CashReleaseTitleClickListener(final CashReleaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onBackClick() {
+        this.fragment.remove();
+    }
+
+    @Override
+    public final void onSubmitClick() {
+        AnalyticsTracker.onEvent(fragment.getBackOpActivity(), "C2055");
+        Bundle bundle = new Bundle();
+        bundle.putString("title", fragment.getString(R.string.cash_record_rule_title));
+        // Shares rule page 2 and the title string with the cash record screen. Only the analytics
+        // event code differs.
+        bundle.putString("url", RuleUrlBuilder.buildRuleUrl(2));
+        FragmentLauncher with = new FragmentLauncher().with(GeneratedClassUtils.getInstance(WebviewFragment.class));
+        with.arguments = bundle;
+        with.fragmentManager = fragment.getActivity().getSupportFragmentManager();
+        with.begin().commit(3);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.branetia.newhouse.test.InterfaceTest;
+import com.elvitor.framework.network.OnReceivedErrorListener;
+import com.elvitor.framework.network.PeonyError;
+
+/**
+ * 监听获得城市列表失败
+ */
+public final class CityErrorListener implements OnReceivedErrorListener {
+
+    final InterfaceTest interfaceTest;
+
+    public CityErrorListener(InterfaceTest interfaceTest) {
+        this.interfaceTest = interfaceTest;
+    }
+
+    /**
+     * Errors are ignored here: nothing is logged and no state is recorded.
+     */
+    @Override
+    public final void onReceivedError(PeonyError peonyError) {
+
+    }
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.branetia.newhouse.fragment.debug.DebugSettingFragment_;
+
+/**
+ * Click handler that forwards to the static onDebugItemTwoClick on the settings fragment.
+ */
+public final class DebugSettingSecondActionListener
+        implements View.OnClickListener {
+    final DebugSettingFragment_ fragment;
+    
+    public DebugSettingSecondActionListener(DebugSettingFragment_ fragment) {
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final void onClick(View view) {
+        DebugSettingFragment_.onDebugItemTwoClick();
+    }
+}

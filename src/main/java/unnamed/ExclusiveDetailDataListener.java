@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.branetia.newhouse.fragment.exclusive.ExclusiveDetailFragment;
+import com.branetia.newhouse.model.house.response.HouseSellDetailResponse;
+import com.elvitor.framework.network.OnReceivedDataListener;
+
+/**
+ * Handles the house detail response for the detail fragment.
+ */
+public final class ExclusiveDetailDataListener
+        implements OnReceivedDataListener {
+    final ExclusiveDetailFragment fragment;
+
+    public ExclusiveDetailDataListener(ExclusiveDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onReceivedData(Object data) {
+        HouseSellDetailResponse response = (HouseSellDetailResponse) data;
+        // The house info is stored and shown, and the loaded callback fires, only on success with
+        // data. Any other response is ignored without a message.
+        if (response.succeeded() && response.getData() != null) {
+            ExclusiveDetailFragment.setHouseInfo(this.fragment, response.getData());
+            ExclusiveDetailFragment.showHouseInfo(this.fragment, ExclusiveDetailFragment.getHouseInfo(this.fragment));
+            if (ExclusiveDetailFragment.getDataLoadedCallback(this.fragment) != null) {
+                ExclusiveDetailFragment.getDataLoadedCallback(this.fragment).onDataLoaded();
+            }
+        }
+    }
+}

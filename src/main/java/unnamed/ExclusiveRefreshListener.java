@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.widget.ListView;
+
+import com.branetia.newhouse.fragment.exclusive.ExclusiveAddHeaderFragment;
+import com.branetia.newhouse.widget.pulltozoomview.PullToZoomRefreshListener;
+
+/**
+ * Pull-to-zoom callbacks for the house list that toggle the floating view and trigger reloads.
+ */
+public final class ExclusiveRefreshListener
+        implements PullToZoomRefreshListener {
+    final ExclusiveAddHeaderFragment fragment;
+
+    public ExclusiveRefreshListener(ExclusiveAddHeaderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void hideFloating() {
+        this.fragment.floatingView.setVisibility(8);
+    }
+
+    @Override
+    public final void isFirst(ListView listView) {
+        // Stores last minus first visible position. For example, first 2 and last 7 store 5.
+        ExclusiveAddHeaderFragment.setVisibleItemCount(this.fragment, listView.getLastVisiblePosition() - listView.getFirstVisiblePosition());
+    }
+
+    @Override
+    public final void onRefresh() {
+        // The loading view is shown before refreshData so it is up while the reload runs.
+        this.fragment.loadingView.setVisibility(0);
+        this.fragment.refreshData();
+    }
+
+    @Override
+    public final void showFloating() {
+        this.fragment.floatingView.setVisibility(0);
+    }
+}

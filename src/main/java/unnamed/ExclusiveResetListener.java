@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.branetia.newhouse.fragment.exclusive.ExclusiveAddHeaderFragment;
+
+public final class ExclusiveResetListener
+        implements ExclusiveResetCallback {
+    final ExclusiveAddHeaderFragment fragment;
+
+    public ExclusiveResetListener(ExclusiveAddHeaderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onReset() {
+        // Clears the stored visible-row count and hides the floating view before reloading the
+        // data.
+        ExclusiveAddHeaderFragment.setVisibleItemCount(this.fragment, 0);
+        this.fragment.floatingView.setVisibility(8);
+        this.fragment.refreshData();
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.branetia.newhouse.fragment.publish.HousePublicInfo;
+import com.branetia.newhouse.fragment.publish.exclusive.ExclusivePubilshSaleFragmentV1;
+import com.branetia.newhouse.fragment.publish.exclusive.ExclusivePubilshSaleFragmentV1_;
+
+public final class ExclusiveSaleV1RoomCheckedListener implements CompoundButton.OnCheckedChangeListener {
+
+    final ExclusivePubilshSaleFragmentV1_ fragment;
+
+    public ExclusiveSaleV1RoomCheckedListener(ExclusivePubilshSaleFragmentV1_ fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        ExclusivePubilshSaleFragmentV1 fragment = this.fragment;
+        // Checked means no room number: the room is stored as "0" and the input row hidden (8 is
+        // View.GONE).
+        if (z) {
+            fragment.selectedRoomIndex = 1;
+            HousePublicInfo.getInstance().setRoom("0");
+            fragment.roomLayout.setVisibility(8);
+            return;
+        }
+        // Unchecking shows the row again (0 is View.VISIBLE) and restores whatever is still typed
+        // in selectorEdit.
+        fragment.roomLayout.setVisibility(0);
+        HousePublicInfo.getInstance().setRoom(fragment.selectorEdit.getText().toString());
+    }
+}

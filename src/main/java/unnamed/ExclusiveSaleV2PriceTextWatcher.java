@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.branetia.newhouse.fragment.publish.exclusive.ExclusivePubilshSaleFragmentV2;
+
+/**
+ * Refreshes the contact hints after every price edit, like the area watcher, so a change to either
+ * field updates them.
+ */
+public final class ExclusiveSaleV2PriceTextWatcher implements TextWatcher {
+    final ExclusivePubilshSaleFragmentV2 fragment;
+
+    public ExclusiveSaleV2PriceTextWatcher(ExclusivePubilshSaleFragmentV2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        ExclusivePubilshSaleFragmentV2.updateContactHints(this.fragment);
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

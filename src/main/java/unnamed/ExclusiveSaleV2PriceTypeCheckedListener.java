@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.widget.RadioGroup;
+
+import com.branetia.newhouse.R;
+import com.branetia.newhouse.fragment.publish.HousePublicInfo;
+import com.branetia.newhouse.fragment.publish.exclusive.ExclusivePubilshSaleFragmentV2;
+
+public final class ExclusiveSaleV2PriceTypeCheckedListener implements RadioGroup.OnCheckedChangeListener {
+    final ExclusivePubilshSaleFragmentV2 fragment;
+
+    public ExclusiveSaleV2PriceTypeCheckedListener(ExclusivePubilshSaleFragmentV2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        // unit_rmb maps to price type 2 and unit_fang to 1. Any other id leaves the type
+        // unchanged, and 0 counts as unchosen at submit.
+        if (checkedId == R.id.unit_rmb) {
+            HousePublicInfo.getInstance().setPriceType(2);
+        } else if (checkedId == R.id.unit_fang) {
+            HousePublicInfo.getInstance().setPriceType(1);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+import com.branetia.newhouse.fragment.house.HouseFilterFragment;
+import com.branetia.newhouse.fragment.search.HouseAreaFragment;
+
+public final class HideAreaRunnable implements Runnable {
+	final HouseFilterFragment filterFragment;
+	final HouseAreaFragment areaFragment;
+
+	public HideAreaRunnable(final HouseFilterFragment filterFragment, final HouseAreaFragment areaFragment) {
+		this.filterFragment = filterFragment;
+		this.areaFragment = areaFragment;
+	}
+
+	@Override
+	public final void run() {
+		// Stores the area fragment's root view as the search container, then hides it (8 is GONE).
+		// getView() can be null, hence the check.
+		HouseFilterFragment.setSearchContainer(this.filterFragment, (LinearLayout) this.areaFragment.getView());
+		if (HouseFilterFragment.getSearchContainer(this.filterFragment) != null) {
+			HouseFilterFragment.getSearchContainer(this.filterFragment).setVisibility(8);
+		}
+	}
+}

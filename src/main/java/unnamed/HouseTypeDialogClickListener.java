@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.branetia.newhouse.fragment.publish.PubilshRentalSecondFragment;
+import com.branetia.newhouse.fragment.publish.PubilshRentalSecondFragment_;
+import com.branetia.newhouse.model.DialogselectModel;
+import com.branetia.newhouse.widget.DialogListFragment;
+import com.elvitor.framework.util.CheckDoubleClick;
+import com.elvitor.framework.util.GeneratedClassUtils;
+
+/**
+ * Opens the three-column layout picker, filled from the fragment's dialog data.
+ * LayoutSelectListener receives the user's choice.
+ */
+public final class HouseTypeDialogClickListener implements View.OnClickListener {
+  final PubilshRentalSecondFragment_ fragment;
+
+  public HouseTypeDialogClickListener(final PubilshRentalSecondFragment_ fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(final android.view.View viewClicked) {
+    final PubilshRentalSecondFragment fragment = this.fragment;
+    if (CheckDoubleClick.isFastDoubleClick()) {
+      return;
+    }
+    // Until dialog data is loaded there is nothing to pick from, so the click does nothing.
+    if (fragment.dialog != null) {
+        FragmentLauncher builder = new FragmentLauncher();
+        DialogselectModel dlg = new DialogselectModel();
+        Bundle bundle = new Bundle();
+        dlg.setTitleS("选择户型");
+        dlg.setType(DialogListFragment.TYPE_THIRD_LAYOUT);
+        dlg.setmThirdlabel(fragment.dialog.thirdLabel);
+        dlg.setmThirdDatas1(fragment.dialog.thirdDatas1);
+        dlg.setmThirdDatas2(fragment.dialog.thirdDatas2);
+        dlg.setmThirdDatas3(fragment.dialog.thirdDatas3);
+        // The picker configuration travels as a Serializable under the "model" key of the fragment
+        // arguments.
+        bundle.putSerializable("model", dlg);
+        builder.args = bundle;
+        FragmentLauncher launcher =
+            builder.setFragment(GeneratedClassUtils.getInstance(DialogListFragment.class));
+        launcher.allowStateLoss = false;
+        launcher.selectListener = new LayoutSelectListener(fragment);
+        launcher.fragmentManager = fragment.getActivity().getSupportFragmentManager();
+        launcher.build().show(1);
+    }
+  }
+}

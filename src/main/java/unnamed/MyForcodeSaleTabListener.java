@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.support.v4.app.FragmentTransaction;
+import android.widget.CompoundButton;
+
+import com.branetia.newhouse.R;
+import com.branetia.newhouse.fragment.mine.forcode.MyForcodeFragment;
+
+public final class MyForcodeSaleTabListener implements
+		CompoundButton.OnCheckedChangeListener {
+
+	final MyForcodeFragment fragment;
+
+	public MyForcodeSaleTabListener(MyForcodeFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onCheckedChanged(CompoundButton buttonView,
+			boolean isChecked) {
+		// Only the newly checked tab acts. The unchecking callback is ignored, so the page swap
+		// happens once.
+		if (isChecked) {
+			// The colours are the reverse of those set by MyForcodeRentTabListener.
+			this.fragment.rentButton.setTextColor(Color.parseColor("#53b50a"));
+			this.fragment.sellButton.setTextColor(Color.parseColor("#ffffff"));
+			FragmentTransaction transaction = this.fragment
+					.getFragmentManager().beginTransaction();
+			transaction.replace(R.id.forcodeFrame, MyForcodeFragment
+					.getSellFragment(this.fragment));
+			// Each switch goes on the back stack, so Back returns to the previous tab's page.
+			transaction.addToBackStack(null);
+			transaction.commit();
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.branetia.newhouse.fragment.mine.publish.PublishCheckingFragment;
+import com.elvitor.framework.network.OnReceivedErrorListener;
+import com.elvitor.framework.network.PeonyError;
+
+/**
+ * On a load-more network failure, this shows the message and ends load-more so further scrolling
+ * can retry.
+ */
+public final class PublishCheckingLoadMoreErrorListener implements OnReceivedErrorListener
+{
+    final PublishCheckingFragment fragment;
+
+    PublishCheckingLoadMoreErrorListener(PublishCheckingFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    public void onReceivedError(PeonyError volleyError) {
+        this.fragment.showDialog(PublishCheckingFragment.errorMessageText(this.fragment, volleyError));
+        this.fragment.recyclerView.onLoadingMoreComplete();
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+
+import com.branetia.newhouse.R;
+import com.branetia.newhouse.fragment.publish.PublishSaleSecondFragment;
+import com.elvitor.framework.util.CheckDoubleClick;
+
+public final class PublishSaleSecondClickListener implements View.OnClickListener {
+    final PublishSaleSecondFragment outerFragment;
+
+    public PublishSaleSecondClickListener(PublishSaleSecondFragment fragment) {
+        outerFragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // This listener serves both the popup close button and the success button. Close loads the
+        // remaining red packet. The success button dismisses an existing popup, or shows the
+        // success dialog when there is none.
+        if (!CheckDoubleClick.isFastDoubleClick()) {
+            if (view.getId() == R.id.ib_btn_close) {
+                if (!CheckDoubleClick.isFastDoubleClick()) {
+                    PublishSaleSecondFragment.loadRestRedPacket(outerFragment);
+                }
+            } else if (view.getId() == R.id.iv_btn_submit_success && !CheckDoubleClick.isFastDoubleClick()) {
+                if (PublishSaleSecondFragment.getDialogPopup(outerFragment) != null) {
+                    PublishSaleSecondFragment.getDialogPopup(outerFragment).dismiss();
+                    return;
+                } else {
+                    PublishSaleSecondFragment.showSubmitSuccessDialog(outerFragment);
+                    return;
+                }
+            }
+        }
+    }
+}

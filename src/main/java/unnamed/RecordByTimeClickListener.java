@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.branetia.newhouse.fragment.mine.publish.MyPublishFragement;
+import com.branetia.newhouse.fragment.mine.publish.MyPublishFragement_;
+import com.branetia.newhouse.fragment.mine.publish.PublishRecordByTimeFragment;
+import com.elvitor.framework.util.CheckDoubleClick;
+import com.elvitor.framework.util.GeneratedClassUtils;
+
+/**
+ * Opens the by-time record list with flage 12. It differs from RecordByTimeAltClickListener only
+ * in that value.
+ */
+public final class RecordByTimeClickListener implements View.OnClickListener {
+    final MyPublishFragement_ fragment;
+
+    public RecordByTimeClickListener(MyPublishFragement_ fragment) {
+        this.fragment = fragment;
+    }
+
+    public final void onClick(View view) {
+        MyPublishFragement publishFragment = this.fragment;
+        // Taps inside the double-click window are dropped, so only one fragment is pushed per
+        // burst of taps.
+        if (!CheckDoubleClick.isFastDoubleClick()) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("flage", 12);
+            FragmentLauncher launcher = new FragmentLauncher().setFragment(GeneratedClassUtils.getInstance(PublishRecordByTimeFragment.class));
+            launcher.bundle = bundle;
+            launcher.fragmentManager = publishFragment.getActivity().getSupportFragmentManager();
+            launcher.build().commit(3);
+        }
+    }
+}

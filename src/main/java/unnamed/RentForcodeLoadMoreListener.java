@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.branetia.newhouse.fragment.mine.forcode.RentHouseForcodeFragment;
+import com.branetia.newhouse.model.MyForcodeEntity;
+import com.branetia.newhouse.model.mine.MyForcodeListResponse;
+import com.elvitor.framework.network.OnReceivedDataListener;
+
+public final class RentForcodeLoadMoreListener implements
+		OnReceivedDataListener {
+
+	final RentHouseForcodeFragment fragment;
+
+	public RentForcodeLoadMoreListener(RentHouseForcodeFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onReceivedData(Object result) {
+		MyForcodeListResponse res = (MyForcodeListResponse) result;
+		if (res.succeeded()) {
+			// Null data adds nothing. Rows are appended and never cleared.
+			if (res.data != null) {
+				RentHouseForcodeFragment.getAdapter(this.fragment).insertData(res.data);
+				// This is the same end-first scan as a top refresh. A state-4 item in this page
+				// shows the right button.
+				for (int i = res.data.size() - 1; i >= 0; i--) {
+					if (((MyForcodeEntity) res.data.get(i)).getHouseState() == 4) {
+						this.fragment.handler.sendEmptyMessage(1);
+						break;
+					} else if (RentHouseForcodeFragment.getForcodeParent(
+							this.fragment).titleView.getRightButton().isShown()) {
+						this.fragment.handler.sendEmptyMessage(2);
+					}
+				}
+			}
+		} else {
+			this.fragment.showDialog(res.getMessage());
+		}
+		// Always ends the loading-more state, whether or not the request succeeded.
+		this.fragment.recyclerView.onLoadingMoreComplete();
+	}
+}

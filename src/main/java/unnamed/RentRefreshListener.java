@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.branetia.newhouse.fragment.mine.collections.RentHouseCollectionFragment;
+import com.branetia.newhouse.widget.recycleview.BottomRefreshRecyclerView$OnBottomRecyclerRefresh;
+
+/**
+ * Pull-to-refresh reloads the whole rent list. Reaching the bottom appends the next batch through
+ * loadMoreRentData.
+ */
+public final class RentRefreshListener implements BottomRefreshRecyclerView$OnBottomRecyclerRefresh {
+    final RentHouseCollectionFragment fragment;
+
+    public RentRefreshListener(RentHouseCollectionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onTopRefresh() {
+        RentHouseCollectionFragment.loadRentData(this.fragment);
+    }
+
+    @Override
+    public final void onLoadingMore() {
+        RentHouseCollectionFragment.loadMoreRentData(this.fragment);
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.branetia.newhouse.fragment.mine.forcode.SellHouseForcodeFragment;
+import com.branetia.newhouse.model.mine.MyForcodeListResponse;
+import com.elvitor.framework.network.OnReceivedDataListener;
+
+/**
+ * Handles a load-more page. Rows are appended to the adapter, unlike the refresh listener, which
+ * clears first.
+ */
+public final class SellHouseForcodeLoadMoreDataListener implements OnReceivedDataListener {
+    final SellHouseForcodeFragment fragment;
+
+    public SellHouseForcodeLoadMoreDataListener(SellHouseForcodeFragment sellHouseForcodeFragment) {
+        fragment = sellHouseForcodeFragment;
+    }
+
+    @Override
+    public final void onReceivedData(Object o) {
+        MyForcodeListResponse myforcodelistresponse = (MyForcodeListResponse)o;
+        if(myforcodelistresponse.succeeded())
+        {
+            // Null data adds nothing. An empty list is inserted as-is and the scan body never
+            // runs.
+            if(myforcodelistresponse.data != null)
+            {
+                SellHouseForcodeFragment.getAdapter(fragment).insertData(myforcodelistresponse.data);
+                // This is the same backward scan as on refresh, but over the newly received page
+                // only.
+                for(int i = myforcodelistresponse.data.size() - 1; i >= 0; i--)
+                {
+                    if(myforcodelistresponse.data.get(i).getHouseState() == 4)
+                    {
+                        fragment.handler.sendEmptyMessage(1);
+                        break;
+                    }
+                    if(SellHouseForcodeFragment.getForcodeParent(fragment).titleBar.getRightButton().isShown())
+                        fragment.handler.sendEmptyMessage(2);
+                }
+
+            }
+        } else
+        {
+            fragment.showDialog(myforcodelistresponse.getMessage());
+        }
+        // Ends the load-more indicator whether or not the request succeeded.
+        fragment.recyclerView.onLoadingMoreComplete();
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.branetia.newhouse.fragment.house.HouseFilterFragment_;
+
+public final class TabTwoClickListener implements View.OnClickListener {
+	final HouseFilterFragment_ fragment;
+
+	public TabTwoClickListener(final HouseFilterFragment_ fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		AnalyticsTracker.onEvent(this.fragment.getBackOpActivity(), "C2016");
+		this.fragment.areaText.setSelected(false);
+		// The highlight is computed from the old visibility, so it is on only when opening. The
+		// region popup is then forced visible (0).
+		this.fragment.priceText.setSelected(this.fragment.popupRegion.getVisibility() == 8);
+		this.fragment.typeText.setSelected(false);
+		this.fragment.sortText.setSelected(false);
+		this.fragment.toggle(this.fragment.popupRegion);
+		this.fragment.searchContainer.setVisibility(8);
+		this.fragment.popupRegion.setVisibility(0);
+		this.fragment.popupPrice.setVisibility(8);
+		this.fragment.popupSort.setVisibility(8);
+	}
+}

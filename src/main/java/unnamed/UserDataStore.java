@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.branetia.newhouse.R;
+import com.branetia.newhouse.model.base.BaseAllData;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+
+import org.apache.commons.codec.binary.Base64;
+
+public final class UserDataStore
+{
+	public static void saveObjectToPrefs(BaseAllData entity,PrefsHelper prefs)
+    {
+        ByteArrayOutputStream mbos = new ByteArrayOutputStream();
+        try
+        {
+        	ObjectOutputStream oos = new ObjectOutputStream(mbos);
+            oos.writeObject(entity);
+
+            byte[] bs = mbos.toByteArray();
+            byte[] base64Bype = Base64.encodeBase64(bs);
+            String serStr = new String(base64Bype);
+
+            prefs.preferences.edit().putString(prefs.resources.getString(R.string.labels_user_key), serStr).commit();
+
+        }
+        catch (IOException e)
+        {
+            e.printStackTrace();
+        }
+    }
+
+}
