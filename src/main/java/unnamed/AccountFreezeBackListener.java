@@ -20,7 +20,7 @@ public final class AccountFreezeBackListener implements TopTitleOnClikListener {
 	 * The back button hands control to the login callback.
 	 */
 	public final void onBackClick() {
-		AccountFreezeFragment.getLoginCallback(this.fragment).goBack();
+		AccountFreezeFragment.getLoginCallback(this.fragment).showLoginPage();
 	}
 
 	/**

@@ -26,7 +26,7 @@ public final class ApartmentSelector
             "其他"};
     public String[] emptyOptions = new String[0];
     
-    public final void populateRangeOptions(ArrayList<ApartmentEntity> ranges)
+    public final void setApartments(ArrayList<ApartmentEntity> ranges)
     {
         
         String[] first = null;

@@ -28,7 +28,7 @@ public final class AreaItemClickListener implements AdapterView.OnItemClickListe
 		String areaEnd;
 		// This list sits in the popup from getPopupSort and writes sortText, although it sets the
 		// area range.
-		HouseFilterFragment.togglePopup(this.filterFragment, HouseFilterFragment.getPopupSort(this.filterFragment));
+		this.filterFragment.toggle(HouseFilterFragment.getPopupSort(this.filterFragment));
 		this.filterFragment.resetSelection();
 		areaStart = null;
 		areaEnd = null;

@@ -26,7 +26,7 @@ public final class AuthBackgroundTask extends Task {
 
 	public final void execute() {
 		try {
-			AuthenticationFragment_.superSetStatus(this.fragment, this.argument);
+			AuthenticationFragment_.callSuperCompressImage(this.fragment, this.argument);
 		} catch (Throwable e) {
 			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
 		}

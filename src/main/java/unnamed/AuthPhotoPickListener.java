@@ -37,7 +37,7 @@ public final class AuthPhotoPickListener implements DialogInterface.OnClickListe
 
 				// An empty path means no file could be created, so a toast is shown and the camera
 				// is not started.
-				if (StringUtil.isEmpty(photoPath = AuthenticationFragment.createPhotoFile())) {
+				if (StringUtil.isBlank(photoPath = AuthenticationFragment.createPhotoFile())) {
 					ToastUtil.show(this.fragment.getActivity(), "\u8bf7\u786e\u8ba4\u5df2\u7ecf\u63d2\u5165SD\u5361");
 				} else {
 					// The path is kept on the fragment because the camera writes to this file

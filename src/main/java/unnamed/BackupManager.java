@@ -111,7 +111,7 @@ public class BackupManager
         }
         
         // show progress view
-        rootView = LayoutInflater.from(act).inflate(R.layout.dialog_note_update_progressbar, null);
+        rootView = LayoutInflater.from(act).inflate(R.layout.layout_number_progress_bar, null);
         progressBar = (NumberProgressBar) rootView.findViewById(R.id.update_number_bar);
         statusText = (TextView) rootView.findViewById(R.id.update_status_text);
         statusText.setText("今日笋盘更新,下载中...");

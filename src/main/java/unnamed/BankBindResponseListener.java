@@ -34,18 +34,18 @@ public final class BankBindResponseListener implements OnReceivedDataListener {
 
             fragment.remove();
             FragmentLauncher launcher = new FragmentLauncher()
-                    .setFragment(
+                    .setPage(
                             GeneratedClassUtils
                                     .getInstance(BankBingSuccessFragment.class));
             // args holds the submitted BankCardEntity under "card", as built in
             // BankBindClickListener.
-            launcher.args = args;
+            launcher.arguments = args;
             launcher.enterAnim = 2130968596;
             launcher.exitAnim = 2130968597;
             launcher.popEnterAnim = 2130968594;
             launcher.popExitAnim = 2130968595;
             launcher.fragmentManager = fragment.getActivity().getSupportFragmentManager();
-            launcher.build().show(3);
+            launcher.build().showPage(3);
         } else {
             fragment.showDialog(bankBingResponse.getMessage(), "确定", null, null);
         }

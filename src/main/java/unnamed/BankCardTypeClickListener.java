@@ -36,13 +36,12 @@ public final class BankCardTypeClickListener implements android.view.View.OnClic
             dialogselectModel.setDatas(fragment.bankNames);
             bundle.putSerializable("model", dialogselectModel);
             fragmentLauncher.arguments = bundle;
-            FragmentLauncher with = fragmentLauncher.with(GeneratedClassUtils.getInstance(DialogListFragment.class));
+            FragmentLauncher with = fragmentLauncher.setPage(GeneratedClassUtils.getInstance(DialogListFragment.class));
             // The picker is kept off the back stack. The chosen type comes back through
             // BankTypeSelectListener.
-            with.addToBackStack = false;
-            with.listener = new BankTypeSelectListener(fragment);
+            with.selectListener = new BankTypeSelectListener(fragment);
             with.fragmentManager = fragment.getActivity().getSupportFragmentManager();
-            with.begin().commit(1);
+            with.build().showPage(1);
         }
     }
 }

@@ -26,12 +26,12 @@ public final class BankHelpClickListener implements View.OnClickListener {
         // The page shown is whatever buildRuleUrl(4) returns. This screen only hosts it.
         args.putString("url", RuleUrlBuilder.buildRuleUrl(4));
         FragmentLauncher launcher = new FragmentLauncher()
-                .setFragment(
+                .setPage(
                         GeneratedClassUtils
                                 .getInstance(WebviewFragment.class));
-        launcher.args = args;
+        launcher.arguments = args;
         launcher.fragmentManager = fragment.getActivity().getSupportFragmentManager();
         // No listener is set, so nothing comes back from the help page.
-        launcher.build().show(3);
+        launcher.build().showPage(3);
     }
 }

@@ -16,6 +16,6 @@ public final class BankSuccessClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // This is a static call and does not use the fragment field, so the click acts the same
         // for every instance.
-        BankBingSuccessFragment_.callSuperOnCloseClick();
+        BankBingSuccessFragment_.close_img_click();
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import com.branetia.newhouse.fragment.mine.points.BankBingSuccessFragment;
-import com.branetia.newhouse.widget.BottomSelectFragment;
+import com.branetia.newhouse.fragment.mine.BottomSelectFragment;
 import com.branetia.newhouse.widget.TopTitleView.TopTitleOnClikListener;
 import com.elvitor.framework.util.GeneratedClassUtils;
 
@@ -32,16 +32,15 @@ public final class BankUnbindTitleListener implements TopTitleOnClikListener {
         mData.add("取消");
         args.putStringArrayList("mData", mData);
         FragmentLauncher launcher = new FragmentLauncher()
-                .setFragment(
+                .setPage(
                         GeneratedClassUtils
                                 .getInstance(BottomSelectFragment.class));
-        launcher.args = args;
+        launcher.arguments = args;
         // addToBackStack is false for this chooser, while the other launches leave it at its
         // default.
-        launcher.addToBackStack = false;
         launcher.fragmentManager = fragment.getActivity().getSupportFragmentManager();
-        launcher.listener = new UnbindSelectListener(this);
-        launcher.build().show(1);
+        launcher.selectListener = new UnbindSelectListener(this);
+        launcher.build().showPage(1);
     }
 
 }

@@ -33,9 +33,9 @@ final class BannerItemClickListener implements View.OnClickListener {
         adapter.items.get(position % adapter.items.size()).getContent());
     FragmentLauncher launcher =
         new FragmentLauncher()
-            .setFragment(GeneratedClassUtils.getInstance(AnnouncementFragment.class));
+            .setPage(GeneratedClassUtils.getInstance(AnnouncementFragment.class));
     launcher.fragmentManager = adapter.fragment.getActivity().getSupportFragmentManager();
-    launcher.args = bundle;
-    launcher.build().show(3);
+    launcher.arguments = bundle;
+    launcher.build().showPage(3);
   }
 }

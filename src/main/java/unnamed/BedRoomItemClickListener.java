@@ -27,7 +27,7 @@ public final class BedRoomItemClickListener implements AdapterView.OnItemClickLi
 		String value = null;
 		// This list lives in the popup returned by getPopupPrice, which is toggled here and read
 		// again below for the adapter.
-		HouseFilterFragment.togglePopup(this.filterFragment, HouseFilterFragment.getPopupPrice(this.filterFragment));
+		this.filterFragment.toggle(HouseFilterFragment.getPopupPrice(this.filterFragment));
 		this.filterFragment.resetSelection();
 		// Position 0 clears the filter (null). Positions 1 to 5 map to "1" to "5", each with its
 		// own analytics event. Any other position also leaves null.

@@ -42,11 +42,11 @@ public final class BuildingSelectListener2 implements BaseFragment.SelectListene
                 if ("自定义".equals(((BuildingResponse) buildings.get(id)).getBuildingName())) {
                     fragment.buildingCheckBox.setVisibility(View.VISIBLE);
                     //座栋号编辑框，自定义
-                    fragment.focusBuildingInput();
+                    PublishSaleFirstFragment.focusBuildingInput(fragment);
                     fragment.buildingEditText.setVisibility(View.VISIBLE);
                     fragment.buildingNameText.setVisibility(View.GONE);
                     fragment.buildingNameText.setText("");
-                    fragment.setupBuildingFilter();
+                    PublishSaleFirstFragment.setBuildingInputFilter(fragment);
                 } else {
                     // A fixed entry stores its building number, not its name, and clears the edit
                     // text and unit selection.
@@ -57,8 +57,8 @@ public final class BuildingSelectListener2 implements BaseFragment.SelectListene
                     HousePublicInfo.getInstance().setBuilding(((BuildingResponse) buildings.get(id)).getBuildingNumber());
                     fragment.buildingEditText.setText("");
                     fragment.unitNameText.setText("");
-                    fragment.setSelectedUnitName("");
-                    fragment.hideUnitFields();
+                    PublishSaleFirstFragment.setSelectedUnitName(fragment, "");
+                    PublishSaleFirstFragment.showUnitSelector(fragment);
                 }
             }
 

@@ -50,7 +50,7 @@ public final class CashRecordAdapter extends BaseAdapter {
         if (view == null) {
             tag = new CashRecordViewHolder(this);
             // Inflated with a null parent, so the item root's layout params are not applied.
-            inflate = LayoutInflater.from(this.fragment.getBackOpActivity()).inflate(R.layout.cash_record_item, null);
+            inflate = LayoutInflater.from(this.fragment.getBackOpActivity()).inflate(R.layout.item_cash_record, null);
             tag.orderNoView = (TextView) inflate.findViewById(R.id.order_no);
             tag.payNumView = (TextView) inflate.findViewById(R.id.pay_num);
             tag.createTimeView = (TextView) inflate.findViewById(R.id.create_time);

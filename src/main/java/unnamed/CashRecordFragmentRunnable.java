@@ -14,6 +14,6 @@ public final class CashRecordFragmentRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CashRecordFragment_.initViews(this.fragment);
+        CashRecordFragment_.callSuperInitViews(this.fragment);
     }
 }

@@ -12,7 +12,7 @@ public final class CashRecordLoadMoreListener implements LoadMoreListener {
     }
 
     @Override
-    public final void loadMore() {
+    public final void onLoadMore() {
         final CashRecordFragment fragment = this.fragment;
         final CashRecordRequest cashRecordRequest = new CashRecordRequest(fragment.getActivity());
         cashRecordRequest.userId = LoginDataHolder.getCurrent().userId;

@@ -32,9 +32,9 @@ public final class CashRecordTitleClickListener implements TopTitleOnClikListene
         // Uses the same rule page (2) and title as CashReleaseTitleClickListener. Only the
         // analytics event code differs.
         bundle.putString("url", RuleUrlBuilder.buildRuleUrl(2));
-        FragmentLauncher with = new FragmentLauncher().with(GeneratedClassUtils.getInstance(WebviewFragment.class));
+        FragmentLauncher with = new FragmentLauncher().setPage(GeneratedClassUtils.getInstance(WebviewFragment.class));
         with.arguments = bundle;
         with.fragmentManager = fragment.getActivity().getSupportFragmentManager();
-        with.begin().commit(3);
+        with.build().showPage(3);
     }
 }

@@ -21,7 +21,7 @@ public final class CashReleaseSubmitClickListener implements android.view.View.O
         AnalyticsTracker.onEvent(fragment.getBackOpActivity(), "C2057");
         // An empty or whitespace-only amount sends nothing. The trimmed text is sent as the pay
         // amount.
-        if (!StringUtil.isEmpty(fragment.amountInput.getText().toString().trim())) {
+        if (!StringUtil.isBlank(fragment.amountInput.getText().toString().trim())) {
             final CashReleaseRequest cashReleaseRequest = new CashReleaseRequest(fragment.getActivity());
             cashReleaseRequest.userId = LoginDataHolder.getCurrent().userId;
             cashReleaseRequest.bankId = fragment.bankNumber;

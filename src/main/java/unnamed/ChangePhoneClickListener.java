@@ -25,11 +25,11 @@ public final class ChangePhoneClickListener implements View.OnClickListener {
         // The identity check on the current number comes first. The new-number screen opens only
         // after it succeeds.
         FragmentLauncher launcher = new FragmentLauncher()
-                .setFragment(
+                .setPage(
                         GeneratedClassUtils
                                 .getInstance(CurrentPhoneNumFragment.class));
         launcher.fragmentManager = fragment.getActivity().getSupportFragmentManager();
         // No listener is set, so this screen is not told when the phone change finishes.
-        launcher.build().show(3);
+        launcher.build().showPage(3);
     }
 }

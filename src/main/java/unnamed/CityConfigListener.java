@@ -17,7 +17,7 @@ public final class CityConfigListener implements CityConfigManager.CityConfigSer
     @Override
     public void onReceiveSuccess() {
         // Building field visibility is set only after the city config arrives.
-        fragment.initBuildingVisibility();
+        PublishSaleFirstFragment.initBuildingVisibility(fragment);
     }
 
     /**

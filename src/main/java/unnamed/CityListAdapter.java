@@ -59,7 +59,7 @@ public final class CityListAdapter extends BaseAdapter {
         if ( convertView == null ) {
 
             // Inflated with a null parent, so layout params on the item layout's root are ignored.
-            convertView = inflater.inflate( R.layout.list_item_city, null );
+            convertView = inflater.inflate( R.layout.item_city_list_layout, null );
             vh = new CityViewHolder( this );
             vh.cityNameView = ( TextView ) convertView.findViewById( R.id.city_name );
             convertView.setTag( vh );

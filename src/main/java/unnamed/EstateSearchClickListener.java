@@ -36,12 +36,12 @@ public final class EstateSearchClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         // The search page receives this flag in its arguments.
         bundle.putBoolean("search_from", true);
-        FragmentLauncher searchLauncher = launcher.setFragment(GeneratedClassUtils.getInstance(HouseSearchFragmentV3.class));
+        FragmentLauncher searchLauncher = launcher.setPage(GeneratedClassUtils.getInstance(HouseSearchFragmentV3.class));
         searchLauncher.fragmentManager = activeFragment.getActivity().getSupportFragmentManager();
         // The chosen estate comes back through EstateSelectListener, which checks it is complete.
-        searchLauncher.listener = new EstateSelectListener(activeFragment);
+        searchLauncher.selectListener = new EstateSelectListener(activeFragment);
         searchLauncher.arguments = bundle;
         // Unlike the second step, this launch does not set addToBackStack.
-        searchLauncher.build().launch(3);
+        searchLauncher.build().showPage(3);
     }
 }

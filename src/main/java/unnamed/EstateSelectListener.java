@@ -22,14 +22,14 @@ public final class EstateSelectListener implements BaseFragment.SelectListener {
         if (estateModel != null && estateModel.getSubEstateId() != null
                 && estateModel.getSubEstateId() != 0 && !TextUtils.isEmpty(estateModel.getEstateName())) {
             // Stored first, because the following lines read it back through getEstateModel.
-            fragment.setEstateModel(estateModel);
-            fragment.estateNameButton.setText(fragment.getEstateModel().getEstateName());
-            fragment.loadEstateSubLook(fragment.getEstateModel().getSubEstateId());
-            fragment.hideUnitFields();
+            PublishSaleFirstFragment.setEstateModel(fragment, estateModel);
+            fragment.estateNameButton.setText(PublishSaleFirstFragment.getEstateModel(fragment).getEstateName());
+            fragment.loadEstateSubLook(PublishSaleFirstFragment.getEstateModel(fragment).getSubEstateId());
+            PublishSaleFirstFragment.showUnitSelector(fragment);
 
             // Reset after the new estate's data is requested, so fields from the old estate do not
             // carry over.
-            fragment.resetForm();
+            PublishSaleFirstFragment.resetBuildingAndUnit(fragment);
         } else {
             fragment.showDialog("小区数据不完整");
         }

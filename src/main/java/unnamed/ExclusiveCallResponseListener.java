@@ -28,7 +28,7 @@ final class ExclusiveCallResponseListener
             // ACTION_CALL dials at once without the dialer step, so the app needs the CALL_PHONE
             // permission or startActivity throws SecurityException.
             Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + response.getData().getTel()));
-            ExclusiveDetailFragment.getHostActivity(this.parent.fragment).startActivity(intent);
+            ExclusiveDetailFragment.getHostContext(this.parent.fragment).startActivity(intent);
         }
     }
 }

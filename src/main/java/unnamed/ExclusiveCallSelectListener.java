@@ -30,8 +30,8 @@ public final class ExclusiveCallSelectListener
         if (index == null) {
             return;
         }
-        HouseSellCallTelNumberRequest request = new HouseSellCallTelNumberRequest(ExclusiveDetailFragment.getHostActivity(this.fragment));
-        request.setHouseId(ExclusiveDetailFragment.getHouseInfo(this.fragment).getHouseId());
+        HouseSellCallTelNumberRequest request = new HouseSellCallTelNumberRequest(ExclusiveDetailFragment.getHostContext(this.fragment));
+        request.setHouseId(ExclusiveDetailFragment.getModel(this.fragment).getHouseId());
         request.setUserId(LoginDataHolder.getCurrent().userId);
         // The index must lie inside the array. For example, index 1 sends the second number as the
         // host name.

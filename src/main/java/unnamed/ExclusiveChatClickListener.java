@@ -23,14 +23,14 @@ public final class ExclusiveChatClickListener implements View.OnClickListener {
 		fragment.messageNumberUtils.updateUnreadLabel(fragment.unreadLabel);
 		Intent intent = new Intent(fragment.getActivity(), HXChatActivity.class);
 		// equals(null) is false, so a house without a chat peer goes on to the null check below.
-		if (UserInfoManager.getCurrent().hxId.equals(fragment.houseModel.getToUserName())) {
+		if (LoginDataHolder.getCurrent().hxId.equals(fragment.houseModel.getToUserName())) {
 			fragment.getActivity().runOnUiThread(
 				new ExclusiveSelfChatWarningRunnable(fragment)
 			);
 		} else if (fragment.houseModel.getToUserName() != null) {
 			SaveImRelationInfoRequest request = new SaveImRelationInfoRequest(
 					fragment.getActivity());
-			request.setFromHxId(UserInfoManager.getCurrent().hxId);
+			request.setFromHxId(LoginDataHolder.getCurrent().hxId);
 			request.setToHxId(fragment.houseModel
 					.getToUserName());
 			request.setHouseId(fragment.houseModel.getHouseId());

@@ -18,14 +18,11 @@ public final class ExclusiveDetailDataListener
     @Override
     public final void onReceivedData(Object data) {
         HouseSellDetailResponse response = (HouseSellDetailResponse) data;
-        // The house info is stored and shown, and the loaded callback fires, only on success with
+        // The house info is stored and shown only on success with
         // data. Any other response is ignored without a message.
         if (response.succeeded() && response.getData() != null) {
-            ExclusiveDetailFragment.setHouseInfo(this.fragment, response.getData());
-            ExclusiveDetailFragment.showHouseInfo(this.fragment, ExclusiveDetailFragment.getHouseInfo(this.fragment));
-            if (ExclusiveDetailFragment.getDataLoadedCallback(this.fragment) != null) {
-                ExclusiveDetailFragment.getDataLoadedCallback(this.fragment).onDataLoaded();
-            }
+            ExclusiveDetailFragment.setModel(this.fragment, response.getData());
+            ExclusiveDetailFragment.refreshDetail(this.fragment, ExclusiveDetailFragment.getModel(this.fragment));
         }
     }
 }

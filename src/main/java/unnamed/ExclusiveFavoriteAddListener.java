@@ -30,7 +30,7 @@ public final class ExclusiveFavoriteAddListener
 
         // The flag follows the response alone: 1 on success, 0 on failure. The bottom bar is then
         // told the state from that flag.
-        ExclusiveDetailFragment.getHouseInfo(this.fragment).setIsFavorite(response.succeeded() ? 1 : 0);
-        ExclusiveDetailFragment.getBottomBar(this.fragment).notifyFavoriteStateChange(ExclusiveDetailFragment.getHouseInfo(this.fragment).getIsFavorite() == 1);
+        ExclusiveDetailFragment.getModel(this.fragment).setIsFavorite(response.succeeded() ? 1 : 0);
+        ExclusiveDetailFragment.getPopupWindow(this.fragment).notifyFavoriteStateChange(ExclusiveDetailFragment.getModel(this.fragment).getIsFavorite() == 1);
     }
 }

@@ -29,7 +29,7 @@ public final class ExclusiveFavoriteRemoveListener
 
         // The flag is 0 on success and 1 on failure. After a failure, the house stays marked as a
         // favorite and the bottom bar shows it that way.
-        ExclusiveDetailFragment.getHouseInfo(this.fragment).setIsFavorite(response.succeeded() ? 0 : 1);
-        ExclusiveDetailFragment.getBottomBar(this.fragment).notifyFavoriteStateChange(ExclusiveDetailFragment.getHouseInfo(this.fragment).getIsFavorite() == 1);
+        ExclusiveDetailFragment.getModel(this.fragment).setIsFavorite(response.succeeded() ? 0 : 1);
+        ExclusiveDetailFragment.getPopupWindow(this.fragment).notifyFavoriteStateChange(ExclusiveDetailFragment.getModel(this.fragment).getIsFavorite() == 1);
     }
 }

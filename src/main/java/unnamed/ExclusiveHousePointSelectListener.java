@@ -22,7 +22,7 @@ public final class ExclusiveHousePointSelectListener
     @Override
     public final void onSelected(Object result) {
         String point = (String) result;
-        ExclusiveDetailFragment.getHouseInfo(this.fragment).setHousePoint(point);
+        ExclusiveDetailFragment.getModel(this.fragment).setHousePoint(point);
         this.fragment.housePoint.setText(point);
     }
 }

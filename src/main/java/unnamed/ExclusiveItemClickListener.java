@@ -21,11 +21,11 @@ public final class ExclusiveItemClickListener
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Position 0 is the list header
-        if ((ExclusiveAddHeaderFragment.getHouseListResponse(this.fragment) == null) || (ExclusiveAddHeaderFragment.getHouseListResponse(this.fragment).getData() == null) || (ExclusiveAddHeaderFragment.getHouseListResponse(this.fragment).getData().size() <= 0) || (position == 0)) {
+        if ((ExclusiveAddHeaderFragment.getListResponseFrom(this.fragment) == null) || (ExclusiveAddHeaderFragment.getListResponseFrom(this.fragment).getData() == null) || (ExclusiveAddHeaderFragment.getListResponseFrom(this.fragment).getData().size() <= 0) || (position == 0)) {
             return;
         }
         // The header takes position 0, so the data index is position - 1. Tapping position 3 opens
         // item 2.
-        ExclusiveAddHeaderFragment.openHouseDetail(this.fragment, (HouseBaseDetailInfoModel) ExclusiveAddHeaderFragment.getHouseListResponse(this.fragment).getData().get(position - 1));
+        ExclusiveAddHeaderFragment.openDetailFor(this.fragment, (HouseBaseDetailInfoModel) ExclusiveAddHeaderFragment.getListResponseFrom(this.fragment).getData().get(position - 1));
     }
 }

@@ -27,12 +27,10 @@ public final class ExclusiveListOpenDetailListener implements OnRecyclerClickLis
 		args.putParcelable("model", model);
 		ExclusiveDetailFragment fragment2 = GeneratedClassUtils
 				.getInstance(ExclusiveDetailFragment.class);
-		FragmentLauncher f2 = new FragmentLauncher().setFragment(fragment2);
+		FragmentLauncher f2 = new FragmentLauncher().setPage(fragment2);
 		f2.arguments = args;
-		// Kept on the back stack, so back returns to the list.
-		f2.addToBackStack = true;
 		f2.fragmentManager = fragment.getActivity().getSupportFragmentManager();
-		f2.build().show(3);
+		f2.build().showPage(3);
 	}
 
 }

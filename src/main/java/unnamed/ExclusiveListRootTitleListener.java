@@ -30,11 +30,9 @@ public final class ExclusiveListRootTitleListener implements TopTitleOnClikListe
 		HouseSearchFragmentV3 fragment2 = GeneratedClassUtils
 				.getInstance(HouseSearchFragmentV3.class);
 
-		FragmentLauncher f2 = new FragmentLauncher().setFragment(fragment2);
+		FragmentLauncher f2 = new FragmentLauncher().setPage(fragment2);
 		f2.arguments = args;
-		// Search stays on the back stack, so back returns here.
-		f2.addToBackStack = true;
 		f2.fragmentManager = fragment.getActivity().getSupportFragmentManager();
-		f2.build().show(3);
+		f2.build().showPage(3);
 	}
 }

@@ -22,7 +22,7 @@ final class ExclusiveOffShelvesResponseListener
         ExclusiveDetailFragment.showMessage(this.parent.fragment, response.getMessage());
         // Only success marks the house as off shelves. A failure leaves the flag as it was.
         if (response.succeeded()) {
-            ExclusiveDetailFragment.getHouseInfo(this.parent.fragment).setIsOffShelves(1);
+            ExclusiveDetailFragment.getModel(this.parent.fragment).setIsOffShelves(1);
         }
     }
 }

@@ -46,7 +46,7 @@ final class ExclusivePopupItemListener implements popItemClickListener {
 							.getHouseId());
 					request.setHouseState(parentListener.fragment.houseModel
 							.getHouseState());
-					request.setUserId(UserInfoManager.getCurrent().userId);
+					request.setUserId(LoginDataHolder.getCurrent().userId);
 					parentListener.fragment
 							.loadData(
 									request,
@@ -61,7 +61,7 @@ final class ExclusivePopupItemListener implements popItemClickListener {
 							.getHouseId());
 					request.setHouseState(parentListener.fragment.houseModel
 							.getHouseState());
-					request.setUserId(UserInfoManager.getCurrent().userId);
+					request.setUserId(LoginDataHolder.getCurrent().userId);
 					parentListener.fragment
 							.loadData(
 									request,
@@ -88,12 +88,11 @@ final class ExclusivePopupItemListener implements popItemClickListener {
 				HouseReportFragment fragment2 = GeneratedClassUtils
 						.getInstance(HouseReportFragment.class);
 				FragmentLauncher fl = new FragmentLauncher()
-						.setFragment(fragment2);
+						.setPage(fragment2);
 				fl.arguments = args;
-				fl.addToBackStack = false;
-				fl.callback = new ExclusiveReportSelectListener(parentListener.fragment);
+				fl.selectListener = new ExclusiveReportSelectListener(parentListener.fragment);
 				fl.fragmentManager = parentListener.fragment.getActivity().getSupportFragmentManager();
-				fl.build().show(1);
+				fl.build().showPage(1);
 			}
 		}
 

@@ -24,14 +24,14 @@ public final class ExclusiveRefreshListener
     @Override
     public final void isFirst(ListView listView) {
         // Stores last minus first visible position. For example, first 2 and last 7 store 5.
-        ExclusiveAddHeaderFragment.setVisibleItemCount(this.fragment, listView.getLastVisiblePosition() - listView.getFirstVisiblePosition());
+        ExclusiveAddHeaderFragment.applyStartIndexFor(this.fragment, listView.getLastVisiblePosition() - listView.getFirstVisiblePosition());
     }
 
     @Override
     public final void onRefresh() {
-        // The loading view is shown before refreshData so it is up while the reload runs.
-        this.fragment.loadingView.setVisibility(0);
-        this.fragment.refreshData();
+        // The loading view is shown before requestSellList so it is up while the reload runs.
+        this.fragment.progressBar.setVisibility(0);
+        this.fragment.requestSellList();
     }
 
     @Override

@@ -22,6 +22,6 @@ public final class ExclusiveReportSelectListener
     @Override
     public final void onSelected(Object result) {
         Boolean reported = (Boolean) result;
-        ExclusiveDetailFragment.getBottomBar(this.fragment).notifyReportStateChange(reported);
+        ExclusiveDetailFragment.getPopupWindow(this.fragment).notifyReportStateChange(reported);
     }
 }

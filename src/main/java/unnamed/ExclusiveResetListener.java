@@ -14,8 +14,8 @@ public final class ExclusiveResetListener
     public final void onReset() {
         // Clears the stored visible-row count and hides the floating view before reloading the
         // data.
-        ExclusiveAddHeaderFragment.setVisibleItemCount(this.fragment, 0);
+        ExclusiveAddHeaderFragment.applyStartIndexFor(this.fragment, 0);
         this.fragment.floatingView.setVisibility(8);
-        this.fragment.refreshData();
+        this.fragment.requestSellList();
     }
 }

@@ -37,12 +37,12 @@ public final class ExclusiveSaleV2RemarkClickListener implements View.OnClickLis
             // The model is passed under the "model" key.
             bundle.putSerializable("model", dialogselectModel);
             fragmentLauncher.arguments = bundle;
-            fragmentLauncher = fragmentLauncher.setFragment(GeneratedClassUtils.getInstance(DialogListFragment.class));
+            fragmentLauncher = fragmentLauncher.setPage(GeneratedClassUtils.getInstance(DialogListFragment.class));
             // No animation and show(1), the same as the room-type picker.
             fragmentLauncher.animated = false;
             fragmentLauncher.selectListener = new ExclusiveSaleV2RemarkSelectListener(fragment);
             fragmentLauncher.fragmentManager = fragment.getActivity().getSupportFragmentManager();
-            fragmentLauncher.build().show(1);
+            fragmentLauncher.build().showPage(1);
         }
     }
 }

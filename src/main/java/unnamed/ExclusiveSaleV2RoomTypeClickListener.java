@@ -40,11 +40,11 @@ public final class ExclusiveSaleV2RoomTypeClickListener implements View.OnClickL
                 selectorModel.setmThirdDatas3(fragment.apartmentPicker.wcValues);
                 roomData.putSerializable("model", selectorModel);
                 launcher.arguments = roomData;
-                launcher = launcher.setFragment(GeneratedClassUtils.getInstance(DialogListFragment.class));
+                launcher = launcher.setPage(GeneratedClassUtils.getInstance(DialogListFragment.class));
                 launcher.animated = false;
                 launcher.selectListener = new ExclusiveSaleV2RoomTypeSelectListener(fragment);
                 launcher.fragmentManager = fragment.getActivity().getSupportFragmentManager();
-                launcher.build().show(1);
+                launcher.build().showPage(1);
         }
     }
 }

@@ -34,10 +34,10 @@ public final class ExclusiveSaleV2TopTitleClickListener implements TopTitleView$
             // "title".
             bundle.putString("url", RuleUrlBuilder.buildRuleUrl(5));
             FragmentLauncher launcher = new FragmentLauncher()
-                    .setFragment(GeneratedClassUtils.getInstance(WebviewFragment.class));
+                    .setPage(GeneratedClassUtils.getInstance(WebviewFragment.class));
             launcher.arguments = bundle;
             launcher.fragmentManager = this.fragment.getActivity().getSupportFragmentManager();
-            launcher.build().show(3);
+            launcher.build().showPage(3);
         }
     }
 }

@@ -18,9 +18,9 @@ public final class FeedBackClickListener implements View.OnClickListener {
         if (!CheckDoubleClick.isFastDoubleClick()) {
             AnalyticsTracker.onEvent(fragment.getBackOpActivity(), "C2075");
             FragmentLauncher launcher = new FragmentLauncher().
-                    setFragment(GeneratedClassUtils.getInstance(FeedBackFragment.class));
-            launcher.host = fragment.getActivity().getSupportFragmentManager();
-            launcher.build().launch(3);
+                    setPage(GeneratedClassUtils.getInstance(FeedBackFragment.class));
+            launcher.fragmentManager = fragment.getActivity().getSupportFragmentManager();
+            launcher.build().showPage(3);
         }
     }
 

@@ -16,16 +16,16 @@ public final class FilterPanelToggleListener implements View.OnClickListener {
 		// Only the first shown panel, checked in the order search, region, price, sort, is hidden.
 		// The search container must be non-null here.
 		if (HouseFilterFragment.getSearchContainer(this.filterFragment).isShown()) {
-			HouseFilterFragment.hideView(this.filterFragment, HouseFilterFragment.getSearchContainer(this.filterFragment));
+			this.filterFragment.hideView(HouseFilterFragment.getSearchContainer(this.filterFragment));
 		} else if (HouseFilterFragment.getPopupRegion(this.filterFragment).isShown()) {
-			HouseFilterFragment.hideView(this.filterFragment, HouseFilterFragment.getPopupRegion(this.filterFragment));
+			this.filterFragment.hideView(HouseFilterFragment.getPopupRegion(this.filterFragment));
 		} else if (HouseFilterFragment.getPopupPrice(this.filterFragment).isShown()) {
-			HouseFilterFragment.hideView(this.filterFragment, HouseFilterFragment.getPopupPrice(this.filterFragment));
+			this.filterFragment.hideView(HouseFilterFragment.getPopupPrice(this.filterFragment));
 		} else if (HouseFilterFragment.getPopupSort(this.filterFragment).isShown()) {
-			HouseFilterFragment.hideView(this.filterFragment, HouseFilterFragment.getPopupSort(this.filterFragment));
+			this.filterFragment.hideView(HouseFilterFragment.getPopupSort(this.filterFragment));
 		}
 		// Runs whether or not any panel was showing.
-		HouseFilterFragment.dismissPopup(this.filterFragment);
+		this.filterFragment.hidePopup();
 		this.filterFragment.resetSelection();
 	}
 }

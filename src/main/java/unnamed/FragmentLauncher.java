@@ -120,6 +120,8 @@ public final class FragmentLauncher
     {
         if(page != null )
         {
+            // A listener set after build() still reaches the page.
+            page.setSelectListener(selectListener);
             page.show(flags);
         }else
         {

@@ -14,9 +14,9 @@ public final class HighSettingClickListener implements View.OnClickListener {
         // HighSettingFragment.
         if (!CheckDoubleClick.isFastDoubleClick()) {
             FragmentLauncher launcher = new FragmentLauncher().
-                    setFragment(GeneratedClassUtils.getInstance(HighSettingFragment.class));
-            launcher.host = fragment.getActivity().getSupportFragmentManager();
-            launcher.build().launch(3);
+                    setPage(GeneratedClassUtils.getInstance(HighSettingFragment.class));
+            launcher.fragmentManager = fragment.getActivity().getSupportFragmentManager();
+            launcher.build().showPage(3);
         }
     }
 

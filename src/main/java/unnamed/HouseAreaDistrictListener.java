@@ -21,7 +21,7 @@ public final class HouseAreaDistrictListener implements OnReceivedDataListener {
             List<DistrictModel> districts = response.getData();
             // The adapter wraps this same list, so the row inserted below shows up as its first
             // row.
-            HouseAreaFragment.setDistrictAdapter(this.fragment, new HighlightArrayAdapter<DistrictModel>(HouseAreaFragment.getHostActivity(this.fragment), districts));
+            HouseAreaFragment.setDistrictAdapter(this.fragment, new HighlightArrayAdapter<DistrictModel>(HouseAreaFragment.getActivityContext(this.fragment), districts));
             DistrictModel district_cop = new DistrictModel();
             // Id 0 marks the extra leading row. The district click handler reports id 0 as a
             // finished choice.
@@ -31,7 +31,7 @@ public final class HouseAreaDistrictListener implements OnReceivedDataListener {
             this.fragment.districtListView.setAdapter(HouseAreaFragment.getDistrictAdapter(this.fragment));
         } else {
             // On failure, the server's message is shown and the list keeps its adapter.
-            HouseAreaFragment.showDistrictToast(this.fragment, response.getMessage());
+            HouseAreaFragment.showToastMessage(this.fragment, response.getMessage());
         }
     }
 }

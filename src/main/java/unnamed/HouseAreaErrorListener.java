@@ -14,6 +14,6 @@ public final class HouseAreaErrorListener implements OnReceivedErrorListener {
 
     public final void onReceivedError(PeonyError peonyError) {
         // The fragment turns the network error into a message, which is shown as a toast.
-        HouseAreaFragment.showTownToast(this.fragment, HouseAreaFragment.getErrorMessage(this.fragment, peonyError));
+        HouseAreaFragment.showToastTip(this.fragment, HouseAreaFragment.getErrorMessage(this.fragment, peonyError));
     }
 }

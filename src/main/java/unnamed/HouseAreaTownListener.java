@@ -34,12 +34,12 @@ public final class HouseAreaTownListener implements OnReceivedDataListener {
                 towns.add(town_cop);
             }
             towns.addAll(data);
-            HouseAreaFragment.setTownAdapter(this.fragment, new HighlightArrayAdapter<TownModel>(HouseAreaFragment.getHostActivity(this.fragment), towns));
+            HouseAreaFragment.setTownAdapter(this.fragment, new HighlightArrayAdapter<TownModel>(HouseAreaFragment.getActivityContext(this.fragment), towns));
             this.fragment.townListView.setAdapter(HouseAreaFragment.getTownAdapter(this.fragment));
             // The town list stays hidden until a district's towns have arrived.
             this.fragment.townListView.setVisibility(View.VISIBLE);
         } else {
-            HouseAreaFragment.showCityToast(this.fragment, response.getMessage());
+            HouseAreaFragment.showToastText(this.fragment, response.getMessage());
         }
     }
 }

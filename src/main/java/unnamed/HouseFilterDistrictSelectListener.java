@@ -18,7 +18,7 @@ public final class HouseFilterDistrictSelectListener implements SelectListener {
 	@Override
 	public void onSelected(Object obj) {
 		CityModel model = (CityModel) obj;
-		HouseFilterFragment.toggle(fragment, (View) HouseFilterFragment.getSearchContainer(fragment));
+		fragment.toggle((View) HouseFilterFragment.getSearchContainer(fragment));
 		// The previous selection is reset before the new ids are written.
 		fragment.resetSelection();
 		// Ids are sent as strings, so 12 becomes "12".
@@ -28,7 +28,7 @@ public final class HouseFilterDistrictSelectListener implements SelectListener {
 		// townName must not be null. "全部" or empty shows the district alone, while district "A"
 		// and town "B" show "A-B".
 		String townName = (!model.townName.equals("全部")
-				&& !StringUtil.isEmpty(model.townName)) ? ("-" + model.townName)
+				&& !StringUtil.isBlank(model.townName)) ? ("-" + model.townName)
 				: "";
 		fragment.areaText.setText(model.districtName + townName);
 	}

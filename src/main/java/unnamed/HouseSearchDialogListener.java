@@ -21,6 +21,6 @@ public final class HouseSearchDialogListener implements DialogInterfaceListener 
         // History is cleared first, then the empty-history message replaces the list. Cancel
         // leaves everything as it was.
         HouseSearchFragmentV3.clearSearchHistory(this.fragment);
-        HouseSearchFragmentV3.showNoHistoryMessage(this.fragment);
+        HouseSearchFragmentV3.showNoHistoryTip(this.fragment);
     }
 }

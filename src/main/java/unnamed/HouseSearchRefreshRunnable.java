@@ -13,6 +13,6 @@ public final class HouseSearchRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         // Each run sends a new search request for the fragment's current state.
-        HouseSearchFragmentV3.requestSearch(this.fragment);
+        HouseSearchFragmentV3.performSearch(this.fragment);
     }
 }

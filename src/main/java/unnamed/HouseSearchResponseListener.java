@@ -16,6 +16,6 @@ public final class HouseSearchResponseListener implements OnReceivedDataListener
         EstateSearchResponse response = (EstateSearchResponse) object;
         // The response data goes straight to the fragment's result handler, and no success check
         // is made here.
-        HouseSearchFragmentV3.handleSearchResult(this.fragment, response.getData());
+        HouseSearchFragmentV3.onSearchResponse(this.fragment, response.getData());
     }
 }

@@ -27,7 +27,7 @@ public final class HouseSearchTextWatcher implements TextWatcher {
             this.fragment.searchKeyword = this.fragment.searchEditText.getText().toString().trim();
             if( this.fragment.searchKeyword != null && !"".equals(this.fragment.searchKeyword) ) {
                 this.fragment.clearButton.setVisibility(View.VISIBLE);
-                this.fragment.searchAdapter.setData(null);
+                this.fragment.searchAdapter.setEstates(null);
                 this.fragment.searchAdapter.notifyDataSetChanged();
                 this.fragment.showHistoryLayout();
                 // Debounce: search only after typing pauses
@@ -40,7 +40,7 @@ public final class HouseSearchTextWatcher implements TextWatcher {
                 // With empty input, any pending search is cancelled and the saved history is shown
                 // instead.
                 this.fragment.searchEditText.removeCallbacks(this.fragment.searchRunnable);
-                this.fragment.showEmptyTip(this.fragment.loadSearchHistory());
+                this.fragment.showSearchResults(this.fragment.loadSearchHistory());
             }
         }
     }

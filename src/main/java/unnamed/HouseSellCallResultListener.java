@@ -23,7 +23,7 @@ final class HouseSellCallResultListener implements OnReceivedDataListener {
 	// Builds a "tel:" URI from the returned number, so 123 gives "tel:123". ACTION_CALL dials
 	// without a confirmation screen and needs the CALL_PHONE permission.
 	Intent intent = new Intent("android.intent.action.CALL", Uri.parse((new StringBuilder()).append("tel:").append(response.getData().getTel()).toString()));
-            HouseSellDetailFragment.getHostActivity(parent.fragment).startActivity(intent);
+            HouseSellDetailFragment.getActivity2(parent.fragment).startActivity(intent);
         }
     }
 

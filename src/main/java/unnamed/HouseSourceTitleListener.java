@@ -33,9 +33,9 @@ public final class HouseSourceTitleListener implements TopTitleView.TopTitleOnCl
     bundle.putString("title", fragment.getString(2131099740));
     bundle.putString("url", RuleUrlBuilder.buildRuleUrl(1));
     FragmentLauncher launcher =
-        new FragmentLauncher().setFragment(GeneratedClassUtils.getInstance(WebviewFragment.class));
-    launcher.args = bundle;
+        new FragmentLauncher().setPage(GeneratedClassUtils.getInstance(WebviewFragment.class));
+    launcher.arguments = bundle;
     launcher.fragmentManager = fragment.getActivity().getSupportFragmentManager();
-    launcher.build().show(3);
+    launcher.build().showPage(3);
   }
 }

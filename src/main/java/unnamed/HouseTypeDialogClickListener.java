@@ -41,13 +41,12 @@ public final class HouseTypeDialogClickListener implements View.OnClickListener 
         // The picker configuration travels as a Serializable under the "model" key of the fragment
         // arguments.
         bundle.putSerializable("model", dlg);
-        builder.args = bundle;
+        builder.arguments = bundle;
         FragmentLauncher launcher =
-            builder.setFragment(GeneratedClassUtils.getInstance(DialogListFragment.class));
-        launcher.allowStateLoss = false;
+            builder.setPage(GeneratedClassUtils.getInstance(DialogListFragment.class));
         launcher.selectListener = new LayoutSelectListener(fragment);
         launcher.fragmentManager = fragment.getActivity().getSupportFragmentManager();
-        launcher.build().show(1);
+        launcher.build().showPage(1);
     }
   }
 }

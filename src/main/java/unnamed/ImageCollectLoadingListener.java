@@ -28,9 +28,9 @@ public final class ImageCollectLoadingListener implements ImageLoadingListener {
 		// A failed load with an empty URI sets the state to false. A failed load with a URI sets
 		// it to true, the same as success.
 		if (TextUtils.isEmpty(imageUri)) {
-			ImageCollectItemView.setStateFor(view, false);
+			ImageCollectItemView.callUpdateHintState(view, false);
 		} else {
-			ImageCollectItemView.setStateFor(view, true);
+			ImageCollectItemView.callUpdateHintState(view, true);
 		}
 
 	}
@@ -39,7 +39,7 @@ public final class ImageCollectLoadingListener implements ImageLoadingListener {
 	 * A successful load always sets the state to true.
 	 */
 	public final void onLoadingComplete(String imageUri, View loadedView, Bitmap bitmap) {
-		ImageCollectItemView.setStateFor(this.view, true);
+		ImageCollectItemView.callUpdateHintState(this.view, true);
 	}
 
 	public final void onLoadingCancelled(String imageUri, View loadedView) {

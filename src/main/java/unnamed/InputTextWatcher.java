@@ -33,7 +33,7 @@ public final class InputTextWatcher implements TextWatcher {
         // Only non-empty text replaces the selected unit name; clearing the field keeps the
         // previous name.
         if (!TextUtils.isEmpty(fragment.unitEditText.getText().toString())) {
-            fragment.setSelectedUnitName(fragment.unitEditText.getText().toString());
+            PublishSaleFirstFragment.setSelectedUnitName(fragment, fragment.unitEditText.getText().toString());
         }
     }
 }

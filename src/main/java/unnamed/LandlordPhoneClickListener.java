@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.branetia.newhouse.fragment.exclusive.ExclusiveDetailFragment_;
-import com.branetia.newhouse.widget.BottomSelectFragment;
+import com.branetia.newhouse.fragment.mine.BottomSelectFragment;
 import com.elvitor.framework.util.CheckDoubleClick;
 import com.elvitor.framework.util.GeneratedClassUtils;
 
@@ -43,16 +43,15 @@ public final class LandlordPhoneClickListener implements View.OnClickListener {
 						list.addAll(Arrays.asList(mData));
 						args.putStringArrayList("mData", list);
 						FragmentLauncher f2 = new FragmentLauncher()
-								.setFragment(
+								.setPage(
 										GeneratedClassUtils
 												.getInstance(BottomSelectFragment.class));
 						f2.arguments = args;
-						f2.addToBackStack = false;
 						f2.fragmentManager = fragment.getActivity().getSupportFragmentManager();
 						// The same array goes to the callback, so a picked index maps back to its
 						// entry.
-						f2.callback = new ExclusiveCallSelectListener(fragment, mData);
-						f2.build().show(1);
+						f2.selectListener = new ExclusiveCallSelectListener(fragment, mData);
+						f2.build().showPage(1);
 					}
 
 				}

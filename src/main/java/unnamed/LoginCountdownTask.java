@@ -21,7 +21,7 @@ public final class LoginCountdownTask extends TimerTask {
         // Runs on the Timer thread, so UI work is handed to the handler as message 0x0021. The
         // seconds counter is lowered only after the message is queued.
         LoginFragment.getCountdownHandler( fragment ).sendEmptyMessage( 0x0021 );
-        LoginFragment.getAndDecrementSeconds( fragment );
+        LoginFragment.decrementRemainingSeconds( fragment );
     }
 
     final LoginFragment fragment;

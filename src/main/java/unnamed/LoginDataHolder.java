@@ -63,18 +63,18 @@ public final class LoginDataHolder {
             current = data;
             PrefsHelper perf = ( ( BaseActivity ) context ).getPerf();
 
-            perf.putInt2( R.string.prefs_userId, current.userId );
-            perf.putString2( 2131099837, current.userName );
-            perf.putString2( R.string.prefs_hxId, current.hxId );
-            perf.putString2( R.string.prefs_headUrl, current.headUrl );
-            perf.putString2( R.string.prefs_mobile, current.mobile );
-            perf.putInt2( 2131099843, current.status );
+            perf.putInt( R.string.prefs_userId, current.userId );
+            perf.putString( 2131099837, current.userName );
+            perf.putString( R.string.prefs_hxId, current.hxId );
+            perf.putString( R.string.prefs_headUrl, current.headUrl );
+            perf.putString( R.string.prefs_mobile, current.mobile );
+            perf.putInt( 2131099843, current.status );
 
-            perf.putInt2( 2131099824, current.cityId );
-            perf.putInt2( R.string.prefs_districtId, current.districtId );
-            perf.putInt2( R.string.prefs_townId, current.townId );
+            perf.putInt( 2131099824, current.cityId );
+            perf.putInt( R.string.prefs_districtId, current.districtId );
+            perf.putInt( R.string.prefs_townId, current.townId );
 
-            perf.putInt2( R.string.prefs_showHouseState, current.showHouseState );
+            perf.putInt( R.string.prefs_showHouseState, current.showHouseState );
         }
     }
 
@@ -117,18 +117,18 @@ public final class LoginDataHolder {
 
             PrefsHelper perf = ( ( BaseActivity ) context ).getPerf();
 
-            perf.putInt2( R.string.prefs_userId, 0 );
-            perf.putString2( 2131099837, "" );
-            perf.putString2( R.string.prefs_hxId, "" );
-            perf.putString2( R.string.prefs_headUrl, "" );
-            perf.putString2( R.string.prefs_mobile, "" );
-            perf.putInt2( 2131099843, 0 );
+            perf.putInt( R.string.prefs_userId, 0 );
+            perf.putString( 2131099837, "" );
+            perf.putString( R.string.prefs_hxId, "" );
+            perf.putString( R.string.prefs_headUrl, "" );
+            perf.putString( R.string.prefs_mobile, "" );
+            perf.putInt( 2131099843, 0 );
 
-            perf.putInt2( 2131099824, 0 );
-            perf.putInt2( R.string.prefs_districtId, 0 );
-            perf.putInt2( R.string.prefs_townId, 0 );
+            perf.putInt( 2131099824, 0 );
+            perf.putInt( R.string.prefs_districtId, 0 );
+            perf.putInt( R.string.prefs_townId, 0 );
 
-            perf.putInt2( R.string.prefs_showHouseState, 0 );
+            perf.putInt( R.string.prefs_showHouseState, 0 );
         }
 
         current = new LoginData();

@@ -26,13 +26,13 @@ public final class LoginInputWatcher implements TextWatcher2 {
     }
 
     /**
-     * Unlike the phone watcher, this one leaves the button alone and only asks updateSubmitEnabled
+     * Unlike the phone watcher, this one leaves the button alone and only asks updateNextButtonState
      * to check again after each edit.
      */
     @Override
     public final void afterTextChanged( Editable s ) {
 
-        LoginFragment.updateSubmitEnabled( fragment );
+        LoginFragment.updateNextButtonState( fragment );
     }
 
     final LoginFragment fragment;

@@ -34,16 +34,16 @@ public final class LoginResponseListener implements OnReceivedDataListener {
             // Only status 1 shows the success toast; 3 and every other value go to their own
             // callbacks.
             if ( currentData.status == 1 ) {
-                LoginFragment.getCallback( fragment ).onLoginSucceeded();
-                LoginFragment.showToastMessage( fragment, "登录成功" );
+                LoginFragment.getCallback( fragment ).finishWithResult();
+                LoginFragment.showToastFrom( fragment, "登录成功" );
             } else if ( currentData.status == 3 ) {
-                LoginFragment.getCallback( fragment ).onStatusThree();
+                LoginFragment.getCallback( fragment ).showAccountFreezePage();
             } else {
-                LoginFragment.getCallback( fragment ).onOtherStatus();
+                LoginFragment.getCallback( fragment ).showAuthPage();
             }
 
         } else {
-            LoginFragment.showErrorMessage( fragment, loginResponse.getMessage() );
+            LoginFragment.showMessageFrom( fragment, loginResponse.getMessage() );
         }
     }
 

@@ -29,7 +29,7 @@ public final class LoginSendCodeClickListener implements View.OnClickListener {
 		LoginFragment login = this.fragment;
 		if (!CheckDoubleClick.isFastDoubleClick()) {
 			// An invalid mobile number only shows a toast, and no request is sent.
-			if (!StringUtil.isMobileNumber(login.phoneInput.getEditText().getText().toString())) {
+			if (!StringUtil.isPhoneNumber(login.phoneInput.getEditText().getText().toString())) {
 				ToastUtil.show(login.getActivity(), "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7");
 			} else {
 				// The keyboard is closed before the request goes out.

@@ -29,7 +29,7 @@ public final class LoginSubmitListener implements View.OnClickListener {
 
         // Checks stop at the first failure: mobile format first, then a non-empty code. The code
         // is not trimmed, so a lone space passes.
-        if ( !StringUtil.isValidMobile( mobile ) ) {
+        if ( !StringUtil.isPhoneNumber( mobile ) ) {
             ToastUtil.show( fragment.getActivity(), "请输入正确的手机号" );
         } else if ( fragment.codeInput.getEditText().getText().toString().length() <= 0 ) {
             ToastUtil.show( fragment.getActivity(), "请输入验证码" );

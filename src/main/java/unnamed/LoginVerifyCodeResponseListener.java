@@ -28,7 +28,7 @@ public final class LoginVerifyCodeResponseListener implements OnReceivedDataList
 			ToastUtil.show(this.fragment.getActivity(), "\u53d1\u9001\u9a8c\u8bc1\u7801\u6210\u529f");
 			// The countdown restarts only on success. The code field then takes focus while the
 			// keyboard stays closed.
-			LoginFragment.restartCountdown(this.fragment);
+			LoginFragment.startFullCountdown(this.fragment);
 			this.fragment.codeInput.getEditText().setFocusable(true);
 			this.fragment.codeInput.getEditText().requestFocus();
 			CommonUtils.closeKeyBoard(this.fragment.getActivity(), this.fragment.getView());

@@ -21,7 +21,7 @@ public final class LogoutDialogListener implements DialogInterfaceListener {
         PersonalSummaryStore.getInstance();
         PersonalSummaryStore.clear(fragment.getActivity());
         SearchHistoryDBUtil.getInstance().cleanSearchHistoryData();
-        MySettingFragment.openLoginPage(fragment);
+        MySettingFragment.jumpToLogin(fragment);
     }
 
     LogoutDialogListener(MySettingFragment fragment) {

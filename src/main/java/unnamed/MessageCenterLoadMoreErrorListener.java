@@ -5,7 +5,7 @@ import com.elvitor.framework.network.OnReceivedErrorListener;
 import com.elvitor.framework.network.PeonyError;
 
 /**
- * Network failure while loading more shows the errorMessageString result and ends the load-more
+ * Network failure while loading more shows the getErrorMessage result and ends the load-more
  * indicator. Rows stay.
  */
 public final class MessageCenterLoadMoreErrorListener implements OnReceivedErrorListener {
@@ -17,7 +17,7 @@ public final class MessageCenterLoadMoreErrorListener implements OnReceivedError
 
     @Override
     public final void onReceivedError(PeonyError peonyerror) {
-        fragment.showDialog(MessageCenterFragment.errorMessageString(fragment, peonyerror));
+        fragment.showDialog(MessageCenterFragment.getErrorMessage(fragment, peonyerror));
         fragment.recyclerView.onLoadingMoreComplete();
     }
 }

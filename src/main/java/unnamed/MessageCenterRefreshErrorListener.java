@@ -5,7 +5,7 @@ import com.elvitor.framework.network.OnReceivedErrorListener;
 import com.elvitor.framework.network.PeonyError;
 
 /**
- * Network failure on refresh shows the errorMessageText result and ends the top refresh. Rows are
+ * Network failure on refresh shows the getErrorMessageText result and ends the top refresh. Rows are
  * untouched.
  */
 public final class MessageCenterRefreshErrorListener implements OnReceivedErrorListener {
@@ -17,7 +17,7 @@ public final class MessageCenterRefreshErrorListener implements OnReceivedErrorL
 
     @Override
     public final void onReceivedError(PeonyError peonyerror) {
-        fragment.showDialog(MessageCenterFragment.errorMessageText(fragment, peonyerror));
+        fragment.showDialog(MessageCenterFragment.getErrorMessageText(fragment, peonyerror));
         fragment.recyclerView.onTopRefreshComplete();
     }
 }

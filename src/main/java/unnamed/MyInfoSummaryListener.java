@@ -83,7 +83,7 @@ public final class MyInfoSummaryListener implements OnReceivedDataListener {
                 // the greeting set just above, so this block must stay after it.
                 if (info.getStatus() == 1) {
                     this.fragment.badgeView.setVisibility(0);
-                    this.fragment.subtitleView.setText(StringUtil.formatMoney(info.getBlance()));
+                    this.fragment.subtitleView.setText(StringUtil.formatNumber(info.getBlance()));
                 } else if (info.getStatus() == 2) {
                     this.fragment.badgeView.setVisibility(8);
                     this.fragment.subtitleView.setText("您的帐户正在审核中...");
@@ -101,7 +101,7 @@ public final class MyInfoSummaryListener implements OnReceivedDataListener {
                 }
                 // A zero or negative balance and zero counts show an empty value, not "0".
                 if (info.getBlance() > 0.0d) {
-                    this.fragment.pointsBar.setValueText(StringUtil.formatMoney(info.getBlance()));
+                    this.fragment.pointsBar.setValueText(StringUtil.formatNumber(info.getBlance()));
                 } else {
                     this.fragment.pointsBar.setValueText("");
                 }
@@ -116,9 +116,9 @@ public final class MyInfoSummaryListener implements OnReceivedDataListener {
                     this.fragment.collectionBar.setValueText("");
                 }
                 if (info.getHistoryCount() > 0) {
-                    this.fragment.messageBar.setValueText(info.getHistoryCount() + "");
+                    this.fragment.forcodeBar.setValueText(info.getHistoryCount() + "");
                 } else {
-                    this.fragment.messageBar.setValueText("");
+                    this.fragment.forcodeBar.setValueText("");
                 }
                 if (!TextUtils.isEmpty(info.getPhone())) {
                     this.fragment.phoneBar.setValueText(info.getPhone());
@@ -128,9 +128,9 @@ public final class MyInfoSummaryListener implements OnReceivedDataListener {
                 // The hosting activity must be an LFActivity, or this cast throws.
                 PrefsHelper perf = ((LFActivity) this.fragment.getActivity()).getPerf();
                 // The guide opens only once, because the key is disabled right after opening it.
-                if (perf.getBoolean(R.id.keys_first_in_home)) {
+                if (perf.getBoolean(R.string.mineshow)) {
                     MyInfoFragment.openGuideActivity(this.fragment);
-                    perf.disableBoolean(R.id.keys_first_in_home);
+                    perf.disableBoolean(R.string.mineshow);
                 }
                 PersonalSummaryStore.getInstance();
                 // The entity is persisted first, and then its fields are copied into the in-memory
@@ -140,7 +140,7 @@ public final class MyInfoSummaryListener implements OnReceivedDataListener {
                 PersonalSummaryStore store = PersonalSummaryStore.getInstance();
                 PersonalSummaryInfEntity latestInfo = this.fragment.personalInfo;
                 if (latestInfo != null) {
-                    store.balance = latestInfo.getBlance();
+                    store.blance = latestInfo.getBlance();
                     store.publishCount = latestInfo.getPublishCount();
                     store.favoriteCount = latestInfo.getFavoriteCount();
                     store.historyCount = latestInfo.getHistoryCount();

@@ -28,10 +28,10 @@ public final class MyPointsCashRecordClickListener implements android.view.View.
             if (fragment.response != null && fragment.response.data != null) {
                 bundle.putInt("money", fragment.response.data.money);
             }
-            final FragmentLauncher with = fragmentLauncher.with(GeneratedClassUtils.getInstance(CashRecordFragment.class));
+            final FragmentLauncher with = fragmentLauncher.setPage(GeneratedClassUtils.getInstance(CashRecordFragment.class));
             with.arguments = bundle;
             with.fragmentManager = fragment.getActivity().getSupportFragmentManager();
-            with.begin().commit(3);
+            with.build().showPage(3);
         }
     }
 }

@@ -46,13 +46,13 @@ public final class MyPointsCashReleaseClickListener implements android.view.View
                         bundle.putString("promptMessage", fragment.response.data.promptMessage);
                     }
                 }
-                final FragmentLauncher with = fragmentLauncher.with(GeneratedClassUtils.getInstance(CashReleaseFragment.class));
+                final FragmentLauncher with = fragmentLauncher.setPage(GeneratedClassUtils.getInstance(CashReleaseFragment.class));
                 with.arguments = bundle;
                 // The release screen reports back through this selectListener, which
                 // CashReleaseDialogListener calls on confirm.
-                with.listener = fragment.selectListener;
+                with.selectListener = fragment.selectListener;
                 with.fragmentManager = fragment.getActivity().getSupportFragmentManager();
-                with.begin().commit(3);
+                with.build().showPage(3);
                 return;
             }
             ToastUtil.show(fragment.getBackOpActivity(), "Data数据为空了");

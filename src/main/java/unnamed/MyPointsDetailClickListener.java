@@ -24,9 +24,9 @@ public final class MyPointsDetailClickListener implements android.view.View.OnCl
         final MyPointsFragment fragment = this.fragment;
         if (!CheckDoubleClick.isFastDoubleClick()) {
             AnalyticsTracker.onEvent(fragment.getBackOpActivity(), "C2059");
-            final FragmentLauncher with = new FragmentLauncher().with(GeneratedClassUtils.getInstance(PointsDetailFragment.class));
+            final FragmentLauncher with = new FragmentLauncher().setPage(GeneratedClassUtils.getInstance(PointsDetailFragment.class));
             with.fragmentManager = fragment.getActivity().getSupportFragmentManager();
-            with.begin().commit(3);
+            with.build().showPage(3);
         }
     }
 }

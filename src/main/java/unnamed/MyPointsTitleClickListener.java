@@ -19,7 +19,7 @@ public final class MyPointsTitleClickListener implements TopTitleOnClikListener 
     public final void onBackClick() {
         // Going back reports the balance text to the opener before the fragment is removed.
         if (this.fragment.getSelectListener() != null) {
-            this.fragment.getSelectListener().onSelected(this.fragment.balanceBar.getValue().toString());
+            this.fragment.getSelectListener().onSelected(this.fragment.balanceBar.getValueView().getText().toString());
         }
         this.fragment.remove();
     }
@@ -31,9 +31,9 @@ public final class MyPointsTitleClickListener implements TopTitleOnClikListener 
         bundle.putString("title", fragment.getString(R.string.point_rule_title));
         // Uses rules page 1 with the points rule title, unlike the cash screens' page 2.
         bundle.putString("url", RuleUrlBuilder.buildRuleUrl(1));
-        FragmentLauncher with = new FragmentLauncher().with(GeneratedClassUtils.getInstance(WebviewFragment.class));
+        FragmentLauncher with = new FragmentLauncher().setPage(GeneratedClassUtils.getInstance(WebviewFragment.class));
         with.arguments = bundle;
         with.fragmentManager = fragment.getActivity().getSupportFragmentManager();
-        with.begin().commit(3);
+        with.build().showPage(3);
     }
 }

@@ -21,9 +21,9 @@ public final class MySettingTitleListener implements TopTitleView.TopTitleOnClik
         // pages. Nothing here enables it again.
         fragment.titleView.getRightButton().setEnabled(false);
         FragmentLauncher launcher = new FragmentLauncher().
-            setFragment(GeneratedClassUtils.getInstance(DebugSettingFragment.class));
-        launcher.host = fragment.getActivity().getSupportFragmentManager();
-        launcher.build().launch(3);
+            setPage(GeneratedClassUtils.getInstance(DebugSettingFragment.class));
+        launcher.fragmentManager = fragment.getActivity().getSupportFragmentManager();
+        launcher.build().showPage(3);
     }
 
     public MySettingTitleListener (MySettingFragment fragment) {

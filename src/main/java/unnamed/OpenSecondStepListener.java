@@ -33,14 +33,13 @@ public final class OpenSecondStepListener implements OnReceivedDataListener {
             CommonUtils.closeKeyBoard(fragment.getActivity(), fragment.getView());
 
             FragmentLauncher launcher = new FragmentLauncher()
-                    .setFragment(GeneratedClassUtils.getInstance(PublishSaleSecondFragment.class));
+                    .setPage(GeneratedClassUtils.getInstance(PublishSaleSecondFragment.class));
             launcher.fragmentManager = fragment.getActivity().getSupportFragmentManager();
-            launcher.addToBackStack = true;
             // The bundle built by the submit click is passed on as the second step's arguments.
             launcher.arguments = bundle;
             // A selection on the second step is reported back to the first fragment.
-            launcher.listener = new NotifySelectedListener(this);
-            launcher.build().launch(3);
+            launcher.selectListener = new NotifySelectedListener(this);
+            launcher.build().showPage(3);
         } else {
             fragment.showDialog(response.getMessage(), "确定", null, null);
         }

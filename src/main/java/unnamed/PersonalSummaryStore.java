@@ -31,30 +31,30 @@ public final class PersonalSummaryStore {
         if ( context instanceof LFActivity ) {
             PrefsHelper perf = ( ( LFActivity ) context ).getPerf();
 
-            perf.putString2( R.string.prefs_blance, data.getBlance() + "" );
-            perf.putInt2( R.string.prefs_publishCount, data.getPublishCount() );
-            perf.putInt2( R.string.prefs_favoriteCount, data.getFavoriteCount() );
-            perf.putInt2( R.string.prefs_historyCount, data.getHistoryCount() );
-            perf.putString2( R.string.prefs_bankCode, data.getBankCode() );
-            perf.putString2( R.string.prefs_cardUrl, data.getCardUrl() );
-            perf.putString2( R.string.prefs_codeUrl, data.getCodeUrl() );
+            perf.putString( R.string.prefs_blance, data.getBlance() + "" );
+            perf.putInt( R.string.prefs_publishCount, data.getPublishCount() );
+            perf.putInt( R.string.prefs_favoriteCount, data.getFavoriteCount() );
+            perf.putInt( R.string.prefs_historyCount, data.getHistoryCount() );
+            perf.putString( R.string.prefs_bankCode, data.getBankCode() );
+            perf.putString( R.string.prefs_cardUrl, data.getCardUrl() );
+            perf.putString( R.string.prefs_codeUrl, data.getCodeUrl() );
             // Uses the same headUrl key that LoginDataHolder writes, so whichever saves last sets
             // the stored value.
-            perf.putString2( R.string.prefs_headUrl, data.getHeadUrl() );
-            perf.putString2( 2131099846, data.getUserName() );
-            perf.putString2( R.string.prefs_realName, data.getRealName() );
+            perf.putString( R.string.prefs_headUrl, data.getHeadUrl() );
+            perf.putString( 2131099846, data.getUserName() );
+            perf.putString( R.string.prefs_realName, data.getRealName() );
 
-            perf.putInt2( 2131099835, data.getStatus() );
-            perf.putString2( R.string.prefs_code, data.getCode() );
-            perf.putInt2( R.string.prefs_money, data.getMoney() );
+            perf.putInt( 2131099835, data.getStatus() );
+            perf.putString( R.string.prefs_code, data.getCode() );
+            perf.putInt( R.string.prefs_money, data.getMoney() );
 
-            perf.putString2( R.string.prefs_bankName, data.getBankName() );
-            perf.putInt2( 2131099825, data.getCityId() );
-            perf.putString2( R.string.prefs_cityName, data.getCityName() );
-            perf.putString2( R.string.prefs_phone, data.getPhone() );
-            perf.putInt2( R.string.prefs_isVip, data.getIsVip() );
-            perf.putInt2( R.string.prefs_showMarqueeState, data.getShowMarqueeState() );
-            perf.putInt2( R.string.prefs_vipLevel, data.getVipLevel() );
+            perf.putString( R.string.prefs_bankName, data.getBankName() );
+            perf.putInt( 2131099825, data.getCityId() );
+            perf.putString( R.string.prefs_cityName, data.getCityName() );
+            perf.putString( R.string.prefs_phone, data.getPhone() );
+            perf.putInt( R.string.prefs_isVip, data.getIsVip() );
+            perf.putInt( R.string.prefs_showMarqueeState, data.getShowMarqueeState() );
+            perf.putInt( R.string.prefs_vipLevel, data.getVipLevel() );
         }
     }
 
@@ -67,27 +67,27 @@ public final class PersonalSummaryStore {
         if ( context instanceof LFActivity ) {
             PrefsHelper perf = ( ( LFActivity ) context ).getPerf();
 
-            perf.putString2( R.string.prefs_blance, "0" );
-            perf.putInt2( R.string.prefs_publishCount, 0 );
-            perf.putInt2( R.string.prefs_favoriteCount, 0 );
-            perf.putInt2( R.string.prefs_historyCount, 0 );
-            perf.putString2( R.string.prefs_bankCode, "" );
-            perf.putString2( R.string.prefs_cardUrl, "" );
-            perf.putString2( R.string.prefs_codeUrl, "" );
-            perf.putString2( R.string.prefs_headUrl, "" );
-            perf.putString2( 2131099846, "" );
-            perf.putString2( R.string.prefs_realName, "" );
+            perf.putString( R.string.prefs_blance, "0" );
+            perf.putInt( R.string.prefs_publishCount, 0 );
+            perf.putInt( R.string.prefs_favoriteCount, 0 );
+            perf.putInt( R.string.prefs_historyCount, 0 );
+            perf.putString( R.string.prefs_bankCode, "" );
+            perf.putString( R.string.prefs_cardUrl, "" );
+            perf.putString( R.string.prefs_codeUrl, "" );
+            perf.putString( R.string.prefs_headUrl, "" );
+            perf.putString( 2131099846, "" );
+            perf.putString( R.string.prefs_realName, "" );
 
-            perf.putInt2( 2131099835, -1 );
-            perf.putString2( R.string.prefs_code, "" );
-            perf.putInt2( R.string.prefs_money, 0 );
-            perf.putString2( R.string.prefs_bankName, "" );
-            perf.putInt2( 2131099825, 43 );
-            perf.putString2( R.string.prefs_cityName, "" );
-            perf.putString2( R.string.prefs_phone, "" );
-            perf.putInt2( R.string.prefs_isVip, 0 );
-            perf.putInt2( R.string.prefs_showMarqueeState, -1 );
-            perf.putInt2( R.string.prefs_vipLevel, -1 );
+            perf.putInt( 2131099835, -1 );
+            perf.putString( R.string.prefs_code, "" );
+            perf.putInt( R.string.prefs_money, 0 );
+            perf.putString( R.string.prefs_bankName, "" );
+            perf.putInt( 2131099825, 43 );
+            perf.putString( R.string.prefs_cityName, "" );
+            perf.putString( R.string.prefs_phone, "" );
+            perf.putInt( R.string.prefs_isVip, 0 );
+            perf.putInt( R.string.prefs_showMarqueeState, -1 );
+            perf.putInt( R.string.prefs_vipLevel, -1 );
         }
     }
 

@@ -13,7 +13,7 @@ public final class PhoneInputWatcher implements TextWatcher2 {
 
     /**
      * Sets the submit button from the phone field alone first: enabled for any text, disabled when
-     * empty. updateSubmitEnabled is then called after every change, including when the field
+     * empty. updateNextButtonState is then called after every change, including when the field
      * becomes empty.
      */
     public PhoneInputWatcher( LoginFragment fragment ) {
@@ -40,7 +40,7 @@ public final class PhoneInputWatcher implements TextWatcher2 {
             fragment.submitButton.setEnabled( false );
         }
 
-        LoginFragment.updateSubmitEnabled( fragment );
+        LoginFragment.updateNextButtonState( fragment );
     }
 
     final LoginFragment fragment;

@@ -30,7 +30,7 @@ public final class PhotoPickDialogListener implements DialogInterface.OnClickLis
             String fullpath = ModifyInfoFragment.createImagePath();
             // An empty path means no image file could be created, and that is reported as a
             // missing SD card.
-            if (!StringUtil.isEmpty(fullpath)) {
+            if (!StringUtil.isBlank(fullpath)) {
                 // The path is kept on the fragment because, with EXTRA_OUTPUT, the camera writes
                 // to that file instead of returning the image in the result.
                 fragment.lastImagePath = fullpath;

@@ -23,8 +23,8 @@ public final class PointsDetailAdapter extends BottomRefreshRecyclerAdapter {
         PointsDetailViewHolder holder = (PointsDetailViewHolder) viewHolder;
         PointsDetailData data;
         // A null entry leaves the recycled views showing whatever they were last bound to.
-        if ((data = this.mDatas.get(position)) != null) {
-            if (!StringUtil.isEmpty(data.estateName)) {
+        if ((data = (PointsDetailData) this.mDatas.get(position)) != null) {
+            if (!StringUtil.isBlank(data.estateName)) {
                 // The estate name is appended directly after the reason, with no separator.
                 holder.reasonView.setText(data.payReason + data.estateName);
             } else {

@@ -29,11 +29,11 @@ public final class PointsDetailTopListener implements TopTitleView.TopTitleOnCli
         Bundle bundle;
         (bundle = new Bundle()).putString("title", this.fragment.getString(2131099782));
         bundle.putString("url", RuleUrlBuilder.buildRuleUrl(1));
-        FragmentLauncher launcher = new FragmentLauncher().setFragment(GeneratedClassUtils.getInstance(WebviewFragment.class));
-        launcher.bundle = bundle;
+        FragmentLauncher launcher = new FragmentLauncher().setPage(GeneratedClassUtils.getInstance(WebviewFragment.class));
+        launcher.arguments = bundle;
         // The web view is pushed on the activity's fragment manager, not on a child manager of
         // this fragment.
         launcher.fragmentManager = this.fragment.getActivity().getSupportFragmentManager();
-        launcher.build().commit(3);
+        launcher.build().showPage(3);
     }
 }

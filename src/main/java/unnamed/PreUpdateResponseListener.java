@@ -25,14 +25,14 @@ public final class PreUpdateResponseListener implements
         PreUpdateMobileResponse preUpdateMobileResponse = (PreUpdateMobileResponse) response;
         if (preUpdateMobileResponse.succeeded()) {
             FragmentLauncher launcher = new FragmentLauncher()
-                    .setFragment(GeneratedClassUtils
+                    .setPage(GeneratedClassUtils
                             .getInstance(ChangePhoneNumFragment.class));
             launcher.fragmentManager = fragment.getActivity()
                     .getSupportFragmentManager();
             // Once the new number is confirmed, ChangePhoneSelectListener reports back through
             // this fragment's own listener.
-            launcher.listener = new ChangePhoneSelectListener(this);
-            launcher.build().show(3);
+            launcher.selectListener = new ChangePhoneSelectListener(this);
+            launcher.build().showPage(3);
         } else {
             // On failure the server message is shown and the user stays on this screen.
             CurrentPhoneNumFragment.showToastMessage(fragment, preUpdateMobileResponse

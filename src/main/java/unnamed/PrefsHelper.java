@@ -3,6 +3,8 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
+import com.branetia.newhouse.R;
+
 /**
  * 以资源字符串为键读写 SharedPreferences
  */
@@ -67,5 +69,23 @@ public final class PrefsHelper {
     /** 记录最新版本号 */
     public final void setStoredVersion(float version) {
         prefs.edit().putFloat(resources.getString(R.string.StoredVersion), version).apply();
+    }
+
+    /** Seconds left on the verification-code countdown when it was last saved. */
+    public final float getCountdownSeconds() {
+        return prefs.getFloat(resources.getString(R.string.prefs_countdownSeconds), 0);
+    }
+
+    public final void setCountdownSeconds(float seconds) {
+        prefs.edit().putFloat(resources.getString(R.string.prefs_countdownSeconds), seconds).apply();
+    }
+
+    /** Time in milliseconds at which the countdown seconds were saved. */
+    public final long getCountdownStartTime() {
+        return prefs.getLong(resources.getString(R.string.prefs_countdownStartTime), 0);
+    }
+
+    public final void setCountdownStartTime(long time) {
+        prefs.edit().putLong(resources.getString(R.string.prefs_countdownStartTime), time).apply();
     }
 }

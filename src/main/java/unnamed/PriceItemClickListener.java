@@ -28,7 +28,7 @@ public final class PriceItemClickListener implements AdapterView.OnItemClickList
 		String priceEnd;
 		// This list lives in the popup from getPopupRegion, which is toggled here and read again
 		// below for the adapter.
-		HouseFilterFragment.togglePopup(this.filterFragment, HouseFilterFragment.getPopupRegion(this.filterFragment));
+		this.filterFragment.toggle(HouseFilterFragment.getPopupRegion(this.filterFragment));
 		this.filterFragment.resetSelection();
 		priceEnd = null;
 		priceStart = null;

@@ -22,7 +22,7 @@ public final class PriceRangeItemClickListener implements AdapterView.OnItemClic
 	public final void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
 		String value;
 		String value2;
-		HouseFilterFragment.togglePopup(this.filterFragment, HouseFilterFragment.getPopupRegion(this.filterFragment));
+		this.filterFragment.toggle(HouseFilterFragment.getPopupRegion(this.filterFragment));
 		this.filterFragment.resetSelection();
 		value2 = null;
 		value = null;

@@ -28,11 +28,11 @@ public final class ProblemFeedbackClickListener implements View.OnClickListener 
 
         //跳到问题反馈页
         FragmentLauncher launcher = new FragmentLauncher()
-                .setFragment(GeneratedClassUtils.getInstance(ProblemFeedbackFragment.class));
+                .setPage(GeneratedClassUtils.getInstance(ProblemFeedbackFragment.class));
         launcher.fragmentManager = activeFragment.getActivity().getSupportFragmentManager();
         // The feedback page's result is ignored through a no-op listener.
-        launcher.listener = new NoOpSelectListener(activeFragment);
+        launcher.selectListener = new NoOpSelectListener(activeFragment);
         // This launch does not set addToBackStack.
-        launcher.build().launch(3);
+        launcher.build().showPage(3);
     }
 }

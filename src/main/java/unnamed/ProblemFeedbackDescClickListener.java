@@ -25,11 +25,11 @@ public final class ProblemFeedbackDescClickListener implements View.OnClickListe
         CommonUtils.closeKeyBoard(fragment.getActivity(), fragment.getView());
         // The current description is passed along so the description screen starts from it.
         bun.putString("problemText", fragment.problemText);
-        FragmentLauncher launcher = bundle.setFragmentClass(GeneratedClassUtils.getInstance(ProblemDescFragment.class));
+        FragmentLauncher launcher = bundle.setPage(GeneratedClassUtils.getInstance(ProblemDescFragment.class));
         launcher.fragmentManager = fragment.getActivity().getSupportFragmentManager();
         // The edited description comes back through ProblemFeedbackSelectListener.
         launcher.selectListener = new ProblemFeedbackSelectListener(fragment);
-        launcher.bundle = bun;
-        launcher.build().commit(3);
+        launcher.arguments = bun;
+        launcher.build().showPage(3);
     }
 }

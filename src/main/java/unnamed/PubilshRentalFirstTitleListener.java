@@ -32,10 +32,10 @@ public final class PubilshRentalFirstTitleListener implements TopTitleView.TopTi
             Bundle bundle = new Bundle();
             bundle.putString("title", fragment.getString(2131099795));
             bundle.putString("url", RuleUrlBuilder.buildRuleUrl(3));
-            FragmentLauncher fragmentLauncher = new FragmentLauncher().setFragmentClass(GeneratedClassUtils.getInstance(WebviewFragment.class));
-            fragmentLauncher.bundle = bundle;
+            FragmentLauncher fragmentLauncher = new FragmentLauncher().setPage(GeneratedClassUtils.getInstance(WebviewFragment.class));
+            fragmentLauncher.arguments = bundle;
             fragmentLauncher.fragmentManager = fragment.getActivity().getSupportFragmentManager();
-            fragmentLauncher.build().commit(3);
+            fragmentLauncher.build().showPage(3);
         }
     }
 }

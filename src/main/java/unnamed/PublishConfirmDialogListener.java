@@ -18,9 +18,9 @@ public final class PublishConfirmDialogListener implements DialogInterfaceListen
         // set.
         if (fragment.getSelectListener() != null) {
             fragment.remove();
-            FragmentLauncher launcher = new FragmentLauncher().setFragment(GeneratedClassUtils.getInstance(PubilshRentalFirstFragment.class));
+            FragmentLauncher launcher = new FragmentLauncher().setPage(GeneratedClassUtils.getInstance(PubilshRentalFirstFragment.class));
             launcher.fragmentManager = fragment.getActivity().getSupportFragmentManager();
-            launcher.build().show(3);
+            launcher.build().showPage(3);
         }
     }
 

@@ -18,9 +18,9 @@ public final class PublishSaleSecondBackDialogListener implements DialogInterfac
         // PublishSaleFirstFragment. Without one, confirming does nothing.
         if (outerFragment.getSelectListener() != null) {
             outerFragment.remove();
-            FragmentLauncher fragmentlauncher = new FragmentLauncher().setFragment(GeneratedClassUtils.getInstance(PublishSaleFirstFragment.class));
+            FragmentLauncher fragmentlauncher = new FragmentLauncher().setPage(GeneratedClassUtils.getInstance(PublishSaleFirstFragment.class));
             fragmentlauncher.fragmentManager = outerFragment.getActivity().getSupportFragmentManager();
-            fragmentlauncher.build().show(3);
+            fragmentlauncher.build().showPage(3);
         }
     }
 

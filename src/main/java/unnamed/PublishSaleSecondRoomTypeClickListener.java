@@ -39,13 +39,12 @@ public final class PublishSaleSecondRoomTypeClickListener implements View.OnClic
                 // The model is passed serialized in the arguments under the key "model".
                 bundle.putSerializable("model", dialogselectmodel);
                 fragmentlauncher.arguments = bundle;
-                fragmentlauncher = fragmentlauncher.setFragment(GeneratedClassUtils.getInstance(DialogListFragment.class));
+                fragmentlauncher = fragmentlauncher.setPage(GeneratedClassUtils.getInstance(DialogListFragment.class));
                 // The picker is not added to the back stack. Its result comes back only through
                 // the select listener.
-                fragmentlauncher.addToBackStack = false;
                 fragmentlauncher.selectListener = new PublishSaleSecondRoomSelectListener(publishsalesecondfragment);
                 fragmentlauncher.fragmentManager = publishsalesecondfragment.getActivity().getSupportFragmentManager();
-                fragmentlauncher.build().show(1);
+                fragmentlauncher.build().showPage(1);
             }
         }
     }

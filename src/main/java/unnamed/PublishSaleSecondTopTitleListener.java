@@ -31,10 +31,10 @@ public final class PublishSaleSecondTopTitleListener implements TopTitleView.Top
             Bundle bundle = new Bundle();
             bundle.putString("title", outerFragment.getString(2131099795));
             bundle.putString("url", RuleUrlBuilder.buildRuleUrl(5));
-            FragmentLauncher fragmentlauncher = new FragmentLauncher().setFragment(GeneratedClassUtils.getInstance(WebviewFragment.class));
+            FragmentLauncher fragmentlauncher = new FragmentLauncher().setPage(GeneratedClassUtils.getInstance(WebviewFragment.class));
             fragmentlauncher.arguments = bundle;
             fragmentlauncher.fragmentManager = outerFragment.getActivity().getSupportFragmentManager();
-            fragmentlauncher.build().show(3);
+            fragmentlauncher.build().showPage(3);
         }
     }
 }

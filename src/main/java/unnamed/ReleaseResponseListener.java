@@ -29,32 +29,32 @@ public final class ReleaseResponseListener implements OnReceivedDataListener {
             // The keyboard is closed only on success.
             CommonUtils.closeKeyBoard(fragment.getActivity(), fragment.getView());
             if (historyResponse.getData() != null) {
-                fragment.setBuildingData(historyResponse.getData());
+                PublishSaleFirstFragment.setBuildingData(fragment, historyResponse.getData());
                 // Unchecked cast; the building list must be an ArrayList.
-                fragment.setBuildingList((ArrayList<BuildingResponse>) fragment.getBuildingData()
+                PublishSaleFirstFragment.setBuildingList(fragment, (ArrayList<BuildingResponse>) PublishSaleFirstFragment.getBuildingData(fragment)
                         .getEstateBuildingList());
 
                 // Lock status 1 means the building list is fixed: no custom entry is added, and
                 // the unit edit box is replaced by read-only text.
-                if (fragment.getBuildingData().getLockStatus() == 1) {
+                if (PublishSaleFirstFragment.getBuildingData(fragment).getLockStatus() == 1) {
                     //锁住
-                    fragment.showBuildingNameFields();
+                    PublishSaleFirstFragment.showBuildingSelector(fragment);
                     fragment.unitEditText.setVisibility(View.GONE);
                     fragment.unitNameText.setVisibility(View.VISIBLE);
                 } else {
                     //不锁住
-                    if (fragment.getBuildingList() != null) {
-                        fragment.addCustomBuilding();
+                    if (PublishSaleFirstFragment.getBuildingList(fragment) != null) {
+                        PublishSaleFirstFragment.addCustomBuilding(fragment);
                     } else {
-                        fragment.setBuildingList(new ArrayList<BuildingResponse>());
-                        fragment.addCustomBuilding();
+                        PublishSaleFirstFragment.setBuildingList(fragment, new ArrayList<BuildingResponse>());
+                        PublishSaleFirstFragment.addCustomBuilding(fragment);
                     }
 
-                    fragment.showBuildingNameFields();
+                    PublishSaleFirstFragment.showBuildingSelector(fragment);
                 }
             } else {
                 // With no data the building fields are still shown.
-                fragment.showBuildingNameFields();
+                PublishSaleFirstFragment.showBuildingSelector(fragment);
             }
         } else {
             fragment.showDialog(historyResponse.getMessage(), "确定", null, null);

@@ -27,7 +27,7 @@ public final class RentPublishClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // While the publish info is still null, a click only shows a toast and launches nothing.
         if (HouseRentDetailFragment.getPublishInfo(fragment) == null) {
-            HouseRentDetailFragment.toastMessage(fragment, "正在获取发布数据");
+            fragment.showToast("正在获取发布数据");
             return;
         }
         Bundle bundle = new Bundle();

@@ -28,8 +28,8 @@ public final class RentalFirstClickListener implements View.OnClickListener {
     AnalyticsTracker.onEvent(fragment.getActivity(), "C2036");
     FragmentLauncher launcher =
         new FragmentLauncher()
-            .setFragment(GeneratedClassUtils.getInstance(PubilshRentalFirstFragment.class));
+            .setPage(GeneratedClassUtils.getInstance(PubilshRentalFirstFragment.class));
     launcher.fragmentManager = fragment.getActivity().getSupportFragmentManager();
-    launcher.build().show(3);
+    launcher.build().showPage(3);
   }
 }

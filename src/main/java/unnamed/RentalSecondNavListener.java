@@ -27,15 +27,14 @@ public final class RentalSecondNavListener implements OnReceivedDataListener {
         LFBaseResponse releaseRes = (LFBaseResponse) res;
         if (releaseRes.succeeded()) {
             CommonUtils.closeKeyBoard(this.fragment.getActivity(), this.fragment.getView());
-            FragmentLauncher launcher = new FragmentLauncher().setFragmentClass(GeneratedClassUtils.getInstance(PubilshRentalSecondFragment.class));
+            FragmentLauncher launcher = new FragmentLauncher().setPage(GeneratedClassUtils.getInstance(PubilshRentalSecondFragment.class));
             launcher.fragmentManager = this.fragment.getActivity().getSupportFragmentManager();
             // The screen is added to the back stack, so back returns to this first step.
-            launcher.addToBackStack = true;
-            launcher.bundle = this.bundle;
+            launcher.arguments = this.bundle;
             // When the second step finishes, RentalSecondSelectListener passes completion up from
             // the first step.
             launcher.selectListener = new RentalSecondSelectListener(this);
-            launcher.build().commit(3);
+            launcher.build().showPage(3);
             return;
         }
         this.fragment.showDialog(releaseRes.getMessage(), "确定", null, null);

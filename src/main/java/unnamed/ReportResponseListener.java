@@ -15,7 +15,7 @@ final class ReportResponseListener implements OnReceivedDataListener {
   public final void onReceivedData(Object data) {
     LFBaseResponse response = (LFBaseResponse) data;
     if (response.succeeded()) {
-      HouseReportFragment.showMessage(owner.owner.fragment, "已提交");
+      owner.owner.fragment.showToast("已提交");
       owner.owner.fragment.notifySelected(true);
     } else {
       owner.owner.fragment.showDialog(response.getMessage());

@@ -137,8 +137,8 @@ public final class RequestQueue {
                     }
                     obj.add(request);
                     waitingRequests.put(s, obj);
-                    if (VolleyLog.loggable) {
-                        VolleyLog.verbose("Request for cacheKey=%s is in flight, putting on hold.", new Object[]{
+                    if (VolleyLog.DEBUG) {
+                        VolleyLog.v("Request for cacheKey=%s is in flight, putting on hold.", new Object[]{
                                 s
                         });
                     }

@@ -28,8 +28,8 @@ public final class SaleFirstClickListener implements View.OnClickListener {
     AnalyticsTracker.onEvent(fragment.getActivity(), "C2044");
     FragmentLauncher launcher =
         new FragmentLauncher()
-            .setFragment(GeneratedClassUtils.getInstance(PublishSaleFirstFragment.class));
+            .setPage(GeneratedClassUtils.getInstance(PublishSaleFirstFragment.class));
     launcher.fragmentManager = fragment.getActivity().getSupportFragmentManager();
-    launcher.build().show(3);
+    launcher.build().showPage(3);
   }
 }

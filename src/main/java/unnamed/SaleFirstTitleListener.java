@@ -36,9 +36,9 @@ public final class SaleFirstTitleListener implements TopTitleView.TopTitleOnClik
     bundle.putString("title", fragment.getString(2131099795));
     bundle.putString("url", RuleUrlBuilder.buildRuleUrl(5));
     FragmentLauncher launcher =
-        new FragmentLauncher().setFragment(GeneratedClassUtils.getInstance(WebviewFragment.class));
-    launcher.args = bundle;
+        new FragmentLauncher().setPage(GeneratedClassUtils.getInstance(WebviewFragment.class));
+    launcher.arguments = bundle;
     launcher.fragmentManager = fragment.getActivity().getSupportFragmentManager();
-    launcher.build().show(3);
+    launcher.build().showPage(3);
   }
 }

@@ -29,11 +29,11 @@ public final class SearchEstateClickListener implements View.OnClickListener {
             FragmentLauncher launcher = new FragmentLauncher();
             Bundle bundle = new Bundle();
             bundle.putBoolean("search_from", true);
-            FragmentLauncher searchLauncher = launcher.setFragment(GeneratedClassUtils.getInstance(HouseSearchFragmentV3.class));
+            FragmentLauncher searchLauncher = launcher.setPage(GeneratedClassUtils.getInstance(HouseSearchFragmentV3.class));
             searchLauncher.fragmentManager = fragment.getActivity().getSupportFragmentManager();
-            searchLauncher.listener = new RentalEstateSelectListener(fragment);
+            searchLauncher.selectListener = new RentalEstateSelectListener(fragment);
             searchLauncher.arguments = bundle;
-            searchLauncher.build().show(3);
+            searchLauncher.build().showPage(3);
         }
     }
 }

@@ -31,10 +31,10 @@ public final class SecondFragmentTitleClickListener implements TopTitleView.TopT
             Bundle bundle = new Bundle();
             bundle.putString("title", fragment.getString(2131099795));
             bundle.putString("url", RuleUrlBuilder.buildRuleUrl(3));
-            FragmentLauncher launcher = new FragmentLauncher().setFragment(GeneratedClassUtils.getInstance(WebviewFragment.class));
+            FragmentLauncher launcher = new FragmentLauncher().setPage(GeneratedClassUtils.getInstance(WebviewFragment.class));
             launcher.arguments = bundle;
             launcher.fragmentManager = fragment.getActivity().getSupportFragmentManager();
-            launcher.build().show(3);
+            launcher.build().showPage(3);
         }
     }
 }

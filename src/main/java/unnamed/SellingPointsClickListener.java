@@ -29,13 +29,13 @@ public final class SellingPointsClickListener implements View.OnClickListener {
 				bundle.putInt("houseId", fragment.houseModel.getHouseId());
 				SellingPointsEditFragment editFragment = GeneratedClassUtils
 						.getInstance(SellingPointsEditFragment.class);
-				FragmentLauncher fl = new FragmentLauncher().setFragment(
+				FragmentLauncher fl = new FragmentLauncher().setPage(
 						editFragment);
 				// Uses the fragment's own manager, not the activity's support manager.
 				fl.fragmentManager = fragment.getFragmentManager();
-				fl.callback = new ExclusiveHousePointSelectListener(fragment);
+				fl.selectListener = new ExclusiveHousePointSelectListener(fragment);
 				fl.arguments = bundle;
-				fl.build().show(3);
+				fl.build().showPage(3);
 			}
 		}
 	}

@@ -28,7 +28,7 @@ public final class SendCodeClickListener implements View.OnClickListener {
         }
         // The number is checked before any request is built. An invalid number only shows a toast
         // and sends nothing.
-        if (!StringUtil.isMobileNumber(fragment.currentPhoneText
+        if (!StringUtil.isPhoneNumber(fragment.currentPhoneText
                 .getText().toString())) {
             ToastUtil.show(fragment.getActivity(), "请输入正确的手机号");
             return;

@@ -71,12 +71,12 @@ public final class SubmitRentalClickListener implements View.OnClickListener {
             fragment.showDialog("请填写业主号码", "确定", null, null);
             bean = false;
             break validation;
-          } else if ((!StringUtil.isEmpty(ownerStr) && StringUtil.isEmpty(phoneStr))
-              || (StringUtil.isEmpty(ownerStr) && !StringUtil.isEmpty(phoneStr))) {
+          } else if ((!StringUtil.isBlank(ownerStr) && StringUtil.isBlank(phoneStr))
+              || (StringUtil.isBlank(ownerStr) && !StringUtil.isBlank(phoneStr))) {
             fragment.showDialog("备选业主信息不完整", "确定", null, null);
             bean = false;
             break validation;
-          } else if (!StringUtil.isEmpty(phoneStr) && fragment.phoneText.toString().contains(phoneStr)) {
+          } else if (!StringUtil.isBlank(phoneStr) && fragment.phoneText.toString().contains(phoneStr)) {
             fragment.showDialog("备选手机不合格");
             bean = false;
             break validation;

@@ -2,12 +2,12 @@ package unnamed;
 
 import com.android.volley.Request;
 
-public final class TagRequestFilter implements RequestMatcher {
+public final class TagRequestFilter implements RequestFilter {
 
-    final NetworkQueue queue;
+    final RequestQueue queue;
     final Object tag;
 
-    public TagRequestFilter(NetworkQueue queue, Object tag) {
+    public TagRequestFilter(RequestQueue queue, Object tag) {
         this.queue = queue;
         this.tag = tag;
     }

@@ -24,46 +24,46 @@ public final class UnitListResponseListener implements OnReceivedDataListener {
         if (response.succeeded()) {
             // Stored first, because the following lines read the data back through
             // getUnitListResponse.
-            fragment.setUnitListResponse(response);
+            PublishSaleFirstFragment.setUnitListResponse(fragment, response);
 
             if (response.getData() != null && response.getData().getUnitList() != null) {
-                fragment.setUnitList((ArrayList) fragment.getUnitListResponse()
+                PublishSaleFirstFragment.setUnitList(fragment, (ArrayList) PublishSaleFirstFragment.getUnitListResponse(fragment)
                         .getData()
                         .getUnitList());
 
                 // Lock status 1 with units clears the selected unit and hides the unit fields;
                 // otherwise a custom unit entry is appended.
-                if (fragment.getUnitList() != null && fragment.getUnitList().size() > 0) {
+                if (PublishSaleFirstFragment.getUnitList(fragment) != null && PublishSaleFirstFragment.getUnitList(fragment).size() > 0) {
                     //正常有数据的情况下则判断是否锁住
-                    if (fragment.getUnitListResponse().getData().getLockStatus() == 1) {
+                    if (PublishSaleFirstFragment.getUnitListResponse(fragment).getData().getLockStatus() == 1) {
                         //锁住
-                        fragment.setSelectedUnitName("");
-                        fragment.hideUnitFields();
+                        PublishSaleFirstFragment.setSelectedUnitName(fragment, "");
+                        PublishSaleFirstFragment.showUnitSelector(fragment);
                     } else {
                         //不锁住
-                        fragment.addCustomUnit();
+                        PublishSaleFirstFragment.addCustomUnit(fragment);
                     }
                 } else {
                     //没有单元数据
-                    if (fragment.getUnitListResponse().getData().getLockStatus() == 1) {
+                    if (PublishSaleFirstFragment.getUnitListResponse(fragment).getData().getLockStatus() == 1) {
                         //锁住
-                        fragment.setUnitList(new ArrayList());
-                        fragment.hideUnitFields();
+                        PublishSaleFirstFragment.setUnitList(fragment, new ArrayList());
+                        PublishSaleFirstFragment.showUnitSelector(fragment);
                     } else {
                         //不锁住
-                        fragment.setUnitList(new ArrayList());
-                        fragment.addCustomUnit();
-                        fragment.hideUnitFields();
+                        PublishSaleFirstFragment.setUnitList(fragment, new ArrayList());
+                        PublishSaleFirstFragment.addCustomUnit(fragment);
+                        PublishSaleFirstFragment.showUnitSelector(fragment);
                     }
                 }
 
                 // The picker dialog is shown in every successful case, even with an empty list.
-                fragment.showUnitListDialog(fragment.getUnitList());
+                PublishSaleFirstFragment.showUnitPicker(fragment, PublishSaleFirstFragment.getUnitList(fragment));
             } else {
                 // Missing data is treated like an empty unit list.
-                fragment.setUnitList(new ArrayList());
+                PublishSaleFirstFragment.setUnitList(fragment, new ArrayList());
                 //没有单元数据
-                fragment.showUnitListDialog(fragment.getUnitList());
+                PublishSaleFirstFragment.showUnitPicker(fragment, PublishSaleFirstFragment.getUnitList(fragment));
             }
         } else {
             fragment.showDialog(response.getMessage(), "确定", null, null);

@@ -37,7 +37,7 @@ public final class UnitSelectListener implements BaseFragment.SelectListener {
         fragment.unitNameText.setVisibility(View.GONE);
         PublishSaleFirstFragment.focusUnitInput(fragment);
         fragment.unitNameText.setText("");
-        PublishSaleFirstFragment.setupBuildingFilter(fragment);
+        PublishSaleFirstFragment.setBuildingInputFilter(fragment);
       } else {
         fragment.unitCheckBox.setVisibility(View.GONE);
         fragment.unitEditText.setVisibility(View.GONE);

@@ -18,11 +18,13 @@ public final class UpdateVersionListener implements OnReceivedDataListener {
     public final void onReceivedData(Object data) {
         UpdateVersionResponse result = (UpdateVersionResponse) data;
         // The url and version are cached on the fragment here. The update dialog's confirm
-        // listeners read them back later.
-        MySettingFragment.setCachedText(fragment, result.getData().getUrl());
-        MySettingFragment.setCachedExtra(fragment, result.getData().getVersion());
-        VersionInfo.getInstance().setVersion(MySettingFragment.getCachedExtra(fragment));
-        MySettingFragment.setLoggedIn(fragment, result.getData().isForce());
+        // listeners read them back later. A failed reply carries no data.
+        if (result.succeeded()) {
+            MySettingFragment.setCachedText(fragment, result.getData().getUrl());
+            MySettingFragment.setCachedExtra(fragment, result.getData().getVersion());
+            VersionInfo.getInstance().setVersion(MySettingFragment.getCachedExtra(fragment));
+            MySettingFragment.setLoggedIn(fragment, result.getData().isForce());
+        }
         // A failed reply shows only its message. On success, a dialog appears only when the server
         // version is newer than the installed one and the cached url is non-empty. Otherwise a
         // toast says there is no newer version.
@@ -38,7 +40,7 @@ public final class UpdateVersionListener implements OnReceivedDataListener {
                    && !TextUtils.isEmpty(MySettingFragment.getCachedText(fragment))) {
             // Both dialogs ignore back and outside taps. The forced one has no cancel button, so
             // confirming is the only way out.
-            if (!MySettingFragment.isForceUpdate(fragment)) {
+            if (!MySettingFragment.isLoggedIn(fragment)) {
                 AlertDialog.Builder builder =
                     new AlertDialog.Builder(fragment.getActivity());
                 builder.setMessage(result.getData().getMessage()).setCancelable(false)

@@ -64,7 +64,7 @@ public class LFActivity extends BaseActivity implements Thread.UncaughtException
         
         // 写到本地目录
         String data = builder.toString();
-        if (!StringUtil.isEmpty(data)) {
+        if (!StringUtil.isBlank(data)) {
         	// target目录
         	String mFolder = StoragePaths.logDir;
         	// 判断目录是否存在

@@ -14,27 +14,33 @@ import unnamed.NetworkConfig;
 public class GuideUIActivity extends LFActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2130903068);
 
         getApplicationContext();
-        AnalyticsTracker.setEnabled(NetworkConfig.isTestEnvironment());
+        AnalyticsTracker.setDisabled(!NetworkConfig.isTestEnvironment());
 
         // Only on a fresh start. After recreation the fragment manager restores the guide
         // fragment, and adding it again would duplicate it.
         if (savedInstanceState == null) {
             GuideUIFragment fragment = GeneratedClassUtils.getInstance(GuideUIFragment.class);
             fragment.setBackOp(null);
-            FragmentLauncher launcher = new FragmentLauncher().setFragment(fragment);
-            launcher.addToBackStack = false;
+            FragmentLauncher launcher = new FragmentLauncher().setPage(fragment);
             launcher.fragmentManager = getSupportFragmentManager();
-            launcher.launch().commit(0);
+            launcher.build().showPage(0);
         }
     }
 
+    /**
+     * Run by GuideUIActivity_ whenever a content view is set. The layout holds only the fragment
+     * container, which onCreate fills, so there is nothing to bind here.
+     */
+    void afterViews() {
+    }
+
     public void navigateToMain() {
-        Intent intent = new Intent(this, MainActivity.class);
+        Intent intent = new Intent(this, MainActivity_.class);
         startActivity(intent);
         // Finishing here keeps Back on the main screen from returning to the guide.
         finish();

@@ -20,6 +20,7 @@ import com.elvitor.framework.network.OnReceivedErrorListener;
 
 import org.androidannotations.annotations.EFragment;
 
+import unnamed.BackupManager;
 import unnamed.FileUtils;
 import unnamed.GuideAuthErrorListener;
 import unnamed.GuideFallbackErrorListener;
@@ -27,11 +28,10 @@ import unnamed.LoginDataHolder;
 import unnamed.NetworkConfig;
 import unnamed.ServerTimeErrorListener;
 import unnamed.ServerTimeListener;
-import unnamed.UpdateDownloader;
 import unnamed.UpdateVersionListener2;
 import unnamed.UserAuthListener;
 
-@EFragment(R.layout.frag_guide)
+@EFragment(R.layout.fragement_guide_layout)
 public class GuideUIFragment extends LFFragment {
     private String userId;
 
@@ -54,11 +54,11 @@ public class GuideUIFragment extends LFFragment {
         return userId;
     }
 
-    public static void routeWithoutResponse(GuideUIFragment fragment) {
+    public static void checkAuth(GuideUIFragment fragment) {
         fragment.routeByLoginState((UserAuthResponse) null);
     }
 
-    public static void routeWithResponse(GuideUIFragment fragment, UserAuthResponse response) {
+    public static void handleAuthResponse(GuideUIFragment fragment, UserAuthResponse response) {
         fragment.routeByLoginState(response);
     }
 
@@ -113,8 +113,8 @@ public class GuideUIFragment extends LFFragment {
         // Status 1 goes to main and status 3 opens login with SHOW_FREEZE. Any other status uses
         // SHOW_AUTH and passes the response, which may be null. With no stored login data,
         // SHOW_LOGIN is used.
-        if (LoginDataHolder.hasLoginData()) {
-            LoginData data = LoginDataHolder.getLoginData();
+        if (LoginDataHolder.isLoggedIn()) {
+            LoginData data = LoginDataHolder.getCurrent();
             if (data.status == 1) {
                 // Does nothing when the fragment is detached or hosted by another activity.
                 if (getActivity() != null && getActivity() instanceof GuideUIActivity) {
@@ -150,20 +150,20 @@ public class GuideUIFragment extends LFFragment {
 
     public static void requestUserAuth(GuideUIFragment fragment) {
         // Without stored login data, no request is sent and the user is routed straight to login.
-        if (LoginDataHolder.hasLoginData()) {
+        if (LoginDataHolder.isLoggedIn()) {
             UserAuthRequest request = new UserAuthRequest(fragment.getActivity());
             request.setShowLoading(false);
-            request.userId = LoginDataHolder.getLoginData().userId;
+            request.userId = LoginDataHolder.getCurrent().userId;
             fragment.loadData(request, UserAuthResponse.class, fragment.userAuthListener, fragment.userAuthErrorListener);
         } else {
             fragment.routeByLoginState((UserAuthResponse) null);
         }
     }
 
-    public static void startUpdateDownload(GuideUIFragment fragment, String url, String version) {
+    public static void saveToStorage(GuideUIFragment fragment, String url, String version) {
         // When space is short, only a toast is shown and nothing is downloaded.
         if (FileUtils.hasEnoughSpace()) {
-            UpdateDownloader.getInstance().download(fragment.getBackOpActivity(), url, version);
+            BackupManager.getInstance().startDownload(fragment.getBackOpActivity(), url, version);
         } else {
             Toast.makeText(fragment.getActivity(), "\u624b\u673a\u7a7a\u95f4\u4e0d\u8db3", Toast.LENGTH_SHORT).show();
         }

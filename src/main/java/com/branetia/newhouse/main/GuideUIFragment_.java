@@ -40,8 +40,8 @@ public final class GuideUIFragment_
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView_ == null) {
-            // frag_guide is inflated only when the base class returns no view.
-            rootView_ = inflater.inflate(R.layout.frag_guide, container, false);
+            // fragement_guide_layout is inflated only when the base class returns no view.
+            rootView_ = inflater.inflate(R.layout.fragement_guide_layout, container, false);
         }
         return rootView_;
     }

@@ -29,7 +29,7 @@ public class MainActivity extends LFActivity {
     private long lastBackPressTime = 0L;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Only on a fresh start. On recreation the fragment manager restores the existing
         // fragments.
@@ -37,11 +37,17 @@ public class MainActivity extends LFActivity {
             setContentView(R.layout.activity_main);
             MainFragment fragment = new MainFragment();
             fragment.setBackOp(null);
-            FragmentLauncher launcher = new FragmentLauncher().setFragment(fragment);
-            launcher.addToBackStack = false;
+            FragmentLauncher launcher = new FragmentLauncher().setPage(fragment);
             launcher.fragmentManager = getSupportFragmentManager();
-            launcher.launch().commit(1);
+            launcher.build().showPage(1);
         }
+    }
+
+    /**
+     * Run by MainActivity_ whenever a content view is set. The layout holds only the fragment
+     * container, which onCreate fills, so there is nothing to bind here.
+     */
+    void afterViews() {
     }
 
     @Override
@@ -100,7 +106,7 @@ public class MainActivity extends LFActivity {
                     cr = fragment.getActivity().getContentResolver();
                     String imgPath = ModifyInfoFragment.createImagePath();
                     // An empty path stops here with a toast and nothing is copied.
-                    if(StringUtil.isEmpty(imgPath)){
+                    if(StringUtil.isBlank(imgPath)){
                         ToastUtil.show(fragment.getActivity(),"请确认已经插入SD卡");
                         return;
                     }

@@ -43,13 +43,13 @@ public class MainApplication extends BaseApplication {
         super.onCreate();
         // NetworkConfig is filled from resources here, and getNetworkConfig returns the
         // networkConfig built from these values.
-        NetworkConfig.environment = getResources().getString(R.string.environment);
+        NetworkConfig.environment = getResources().getString(R.string.build_env);
         NetworkConfig.showJson = getResources().getBoolean(R.bool.show_json);
         NetworkConfig.protocol = getResources().getString(R.string.protocol);
         NetworkConfig.host = getResources().getString(R.string.host);
-        // The port string is converted with StringUtil.toInt, then turned back into a string for
-        // BaseNetworkConfig.
-        NetworkConfig.port = StringUtil.toInt(getResources().getString(R.string.port));
+        // The port string is converted with StringUtil.parseIntOrDefault, then turned back into a
+        // string for BaseNetworkConfig.
+        NetworkConfig.port = StringUtil.parseIntOrDefault(getResources().getString(R.string.port));
         NetworkConfig.networkConfig = new BaseNetworkConfig(NetworkConfig.protocol, NetworkConfig.host,
                 String.valueOf(NetworkConfig.port));
         NetworkConfig.appVersion = getVersionName();

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.easemob.exceptions.EaseMobException;
 import com.branetia.newhouse.R;
 import com.branetia.newhouse.base.LFFragment;
 import com.branetia.newhouse.fragment.exclusive.ExclusiveMainFragment;
@@ -70,7 +69,7 @@ public class MainFragment extends LFFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with no parent, so the root's layout params from XML are not applied.
-        View rootView = inflater.inflate(R.layout.frag_main, null);
+        View rootView = inflater.inflate(R.layout.fragment_main_layout, null);
         tabHost = (FragmentTabHost) rootView.findViewById(R.id.content);
         tabContainer = (LinearLayout) rootView.findViewById(R.id.tab_container);
         envBadge = (TextView) rootView.findViewById(R.id.env_badge);
@@ -96,7 +95,7 @@ public class MainFragment extends LFFragment {
                 break;
         }
 
-        try {
+        {
             // setUp must come before any addTab call.
             tabHost.setUp(getActivity(), getChildFragmentManager(), R.id.tab_container, R.id.realtabcontent);
 
@@ -143,10 +142,6 @@ public class MainFragment extends LFFragment {
 
             CityConfigManager.getCityConfigService(this, null);
 
-        } catch (EaseMobException e) {
-            // An EaseMobException skips the rest of this block, and the view is returned with the
-            // tabs partly set up.
-            e.printStackTrace();
         }
 
         return rootView;

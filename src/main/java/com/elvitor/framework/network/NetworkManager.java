@@ -114,7 +114,7 @@ public class NetworkManager {
 		if(!TextUtils.isEmpty(endpoint.getPath()))
 				endpointUri += endpoint.getPath() + "/" + action;
 		else
-			endpointUri += "/" + action;
+			endpointUri += "/" + action.replaceFirst("^/", "");
 		
 		PeonyRequest<T> request = new PeonyRequest<T>(
 				endpointUri, 
@@ -178,7 +178,7 @@ public class NetworkManager {
 		if(!TextUtils.isEmpty(endpoint.getPath()))
 				endpointUri += endpoint.getPath() + "/" + action;
 		else
-			endpointUri += "/" + action;
+			endpointUri += "/" + action.replaceFirst("^/", "");
 		
 		PeonyRequest<T> request = new PeonyRequest<T>(
 				endpointUri, 
@@ -282,7 +282,7 @@ public class NetworkManager {
 		    // The flag is true only when not on Wi-Fi and the "is_showimg_onlywifi" preference is
 		    // set. In that case the placeholder is shown and no network load starts. Applications
 		    // that are not a BaseApplication always load.
-		    boolean show = !NetworkUtil.isWifiConnected(mCtx)?ac.getPerf().preferences.getBoolean("is_showimg_onlywifi", false):false;
+		    boolean show = !NetworkUtil.isWifiConnected(mCtx)?ac.getPerf().prefs.getBoolean("is_showimg_onlywifi", false):false;
 			if(show){
 				imageView.setImageResource(defaultImgId);
 		    	return;

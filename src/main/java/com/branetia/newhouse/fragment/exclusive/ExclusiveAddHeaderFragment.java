@@ -56,6 +56,12 @@ public class ExclusiveAddHeaderFragment extends LFFragment implements OnReceived
     @ViewById(R.id.retryText)
     public TextView retryText;
 
+    @ViewById(R.id.bottom_notes)
+    public View footerView;
+
+    @ViewById(R.id.exclusive_float_view)
+    public View floatingView;
+
     @FragmentArg
     public String exclusiveMainFragment;
 
@@ -171,11 +177,10 @@ public class ExclusiveAddHeaderFragment extends LFFragment implements OnReceived
         ExclusiveDetailFragment exclusiveDetailFragment = new ExclusiveDetailFragment_();
         // The detail fragment reports back to this fragment through ExclusiveResetListener.
         exclusiveDetailFragment.selectListener = new ExclusiveResetListener(fragment);
-        FragmentLauncher launcher = new FragmentLauncher().setFragment(exclusiveDetailFragment);
+        FragmentLauncher launcher = new FragmentLauncher().setPage(exclusiveDetailFragment);
         launcher.arguments = bundle;
-        launcher.addToBackStack = true;
         launcher.fragmentManager = fragment.getActivity().getSupportFragmentManager();
-        launcher.build().launch(3);
+        launcher.build().showPage(3);
     }
 
     /**

@@ -79,19 +79,22 @@ public final class ExclusiveAddHeaderFragment_
         loadingLayout = ((RelativeLayout) hasViews.findViewById(R.id.loadingLayout));
         retryText = ((TextView) hasViews.findViewById(R.id.retryText));
         listView = ((PullToZoomListViewEx) hasViews.findViewById(R.id.ListView));
+        footerView = hasViews.findViewById(R.id.bottom_notes);
+        floatingView = hasViews.findViewById(R.id.exclusive_float_view);
 
         // The request starts before the listeners are set. Its result goes through the overridden
         // showSellList and is posted to the main thread.
         requestSellList();
 
         // localRule and linearIcon are found in the zoom view and head in the header view. All
-        // five views share itemClickListener.
-        RelativeLayout localRule = (RelativeLayout) listView.getZoomView().findViewById(R.id.localRule);
-        LinearLayout linearIcon = (LinearLayout) listView.getZoomView().findViewById(R.id.linearIcon);
-        RelativeLayout head = (RelativeLayout) listView.getHeaderView().findViewById(R.id.head);
+        // six views share itemClickListener.
+        RelativeLayout localRule = (RelativeLayout) listView.getZoomView().findViewById(R.id.publish_exclusive_view);
+        LinearLayout linearIcon = (LinearLayout) listView.getZoomView().findViewById(R.id.mine_exclusive_view);
+        RelativeLayout head = (RelativeLayout) listView.getHeaderView().findViewById(R.id.more_exclusive);
         localRule.setOnClickListener(itemClickListener);
         linearIcon.setOnClickListener(itemClickListener);
         head.setOnClickListener(itemClickListener);
+        floatingView.setOnClickListener(itemClickListener);
         loadingLayout.setOnClickListener(itemClickListener);
         retryText.setOnClickListener(itemClickListener);
         initListView();
@@ -108,6 +111,22 @@ public final class ExclusiveAddHeaderFragment_
     @Override
     public void showSellList(List<HouseSellDetailInfoModel> infoModels) {
         mainHandler.post(new ExclusiveAddHeaderListRunnable(this, infoModels));
+    }
+
+    public static void showHouseList(ExclusiveAddHeaderFragment_ fragment, List<HouseSellDetailInfoModel> infoModels) {
+        fragment.superShowSellList(infoModels);
+    }
+
+    public static void refreshViews(ExclusiveAddHeaderFragment_ fragment) {
+        fragment.superInitListView();
+    }
+
+    private void superShowSellList(List<HouseSellDetailInfoModel> infoModels) {
+        super.showSellList(infoModels);
+    }
+
+    private void superInitListView() {
+        super.initListView();
     }
 
     private void initFragmentArgs(Bundle bundle) {

@@ -63,11 +63,16 @@ public class ExclusiveDetailFragment extends LFFragment {
 
     private MoreOptionsPopupWindow popupWindow;
 
+    /**
+     * False after a successful add to favourites, true again after a successful removal.
+     */
+    private boolean canFavorite = true;
+
     public GetMessageManagerNumberUtils messageNumberUtils;
 
     boolean fromEaseChat = false;
 
-    public HouseSellDetailInfoModel model;
+    public HouseSellDetailInfoModel houseModel;
 
     ExclusiveResetCallback selectListener;
 
@@ -76,11 +81,11 @@ public class ExclusiveDetailFragment extends LFFragment {
      * title and data listeners.
      */
     public static HouseSellDetailInfoModel getModel(ExclusiveDetailFragment fragment) {
-        return fragment.model;
+        return fragment.houseModel;
     }
 
     public static HouseSellDetailInfoModel setModel(ExclusiveDetailFragment fragment, HouseSellDetailInfoModel model) {
-        fragment.model = model;
+        fragment.houseModel = model;
         return model;
     }
 
@@ -95,6 +100,11 @@ public class ExclusiveDetailFragment extends LFFragment {
 
     public static void showMessage(ExclusiveDetailFragment fragment, String s) {
         fragment.showToast(s);
+    }
+
+    public static boolean setCanFavorite(ExclusiveDetailFragment fragment, boolean canFavorite) {
+        fragment.canFavorite = canFavorite;
+        return canFavorite;
     }
 
     public static boolean setOffShelvesNotified(ExclusiveDetailFragment fragment, boolean notified) {
@@ -250,9 +260,12 @@ public class ExclusiveDetailFragment extends LFFragment {
     public void onDestroy() {
         super.onDestroy();
         // Both checks can pass. The callback then gets true first and false second.
-        if (model.getIsOffShelves() == 1) {
+        if (houseModel.getIsOffShelves() == 1) {
             if (getSelectListener() != null) {
                 getSelectListener().onSelected(true);
+            }
+            if (selectListener != null) {
+                selectListener.onReset();
             }
         }
         if (offShelvesNotified) {

@@ -133,16 +133,16 @@ public final class ExclusiveDetailFragment_
         context = getActivity();
         Bundle args = getArguments();
         // Arguments must be set. "FromEaseChatFragment" defaults to false when absent.
-        model = (HouseSellDetailInfoModel) args.getParcelable("model");
+        houseModel = (HouseSellDetailInfoModel) args.getParcelable("model");
         fromEaseChat = args.getBoolean("FromEaseChatFragment");
         // fromEaseChat is read above because showDetail depends on it. The cached model is shown
         // now, and the request below refreshes it.
-        if (model!= null) {
-            super.showDetail(model);
+        if (houseModel!= null) {
+            super.showDetail(houseModel);
         }
         // The request uses the house id from the argument model and the current user's id.
         HouseExclusiveDetailRequest request0 = new HouseExclusiveDetailRequest(context);
-        request0 .setHouseId(model.getHouseId());
+        request0 .setHouseId(houseModel.getHouseId());
         request0 .setUserId(LoginDataHolder.getCurrent().userId);
         loadData(request0 , HouseSellDetailResponse.class, new ExclusiveDetailDataListener(this), new ExclusiveDetailErrorListener(this));
     }

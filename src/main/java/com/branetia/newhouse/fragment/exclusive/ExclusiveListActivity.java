@@ -19,7 +19,7 @@ public class ExclusiveListActivity extends LFActivity {
     private final int requestCode = 88;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Only on first creation. After recreation the fragment manager restores the fragment, so
         // adding it again would duplicate it.
@@ -28,14 +28,13 @@ public class ExclusiveListActivity extends LFActivity {
             LFFragment fragment = new ExclusiveListRootFragment();
             fragment.setBackOp(null);
 
-            FragmentLauncher launcher = new FragmentLauncher().setFragment(fragment);
-            launcher.addToBackStack = false;
+            FragmentLauncher launcher = new FragmentLauncher().setPage(fragment);
             launcher.fragmentManager = getSupportFragmentManager();
+            launcher.selectListener = new ExclusiveListSelectListener(this);
 
             launcher = launcher.build();
 
-            launcher.listener = new ExclusiveListSelectListener(this);
-            launcher.show(1);
+            launcher.showPage(1);
         }
     }
 

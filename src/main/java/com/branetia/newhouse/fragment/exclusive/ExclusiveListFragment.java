@@ -17,12 +17,12 @@ public class ExclusiveListFragment extends BaseSellListFragment {
     public String type = "1";
 
     @Override
-    protected String getSoleType() {
+    public String getSoleType() {
         return type;
     }
 
     @Override
-    protected void setSoleType(String value) {
+    public void setSoleType(String value) {
         type = value;
     }
 

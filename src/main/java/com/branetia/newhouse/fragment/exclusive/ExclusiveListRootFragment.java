@@ -44,12 +44,11 @@ public class ExclusiveListRootFragment extends LFFragment {
 
         frag.setBackOp(null);
 
-        FragmentLauncher launcher = new FragmentLauncher().setFragment(frag);
-        launcher.addToBackStack = false;
-        launcher.listener = new ExclusiveListRootSelectListener(this);
+        FragmentLauncher launcher = new FragmentLauncher().setPage(frag);
+        launcher.selectListener = new ExclusiveListRootSelectListener(this);
         launcher.fragmentManager = getActivity().getSupportFragmentManager();
         launcher = launcher.setContainerId(R.id.container_condition).build();
-        launcher.show(1);
+        launcher.showPage(1);
 
 
         // The cast holds because ExclusiveListFragment extends BaseSellListFragment. The reference
@@ -57,12 +56,11 @@ public class ExclusiveListRootFragment extends LFFragment {
         sellListFragment = (BaseSellListFragment) GeneratedClassUtils.getInstance(ExclusiveListFragment.class);
         sellListFragment.setBackOp(null);
 
-        launcher = new FragmentLauncher().setFragment(sellListFragment);
-        launcher.addToBackStack = false;
+        launcher = new FragmentLauncher().setPage(sellListFragment);
         launcher.fragmentManager = getActivity().getSupportFragmentManager();
 
         launcher = launcher.setContainerId(R.id.container).build();
-        launcher.show(1);
+        launcher.showPage(1);
 
         return view;
     }

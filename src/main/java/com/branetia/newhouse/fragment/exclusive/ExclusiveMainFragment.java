@@ -31,11 +31,10 @@ public class ExclusiveMainFragment extends LFFragment {
         context = getActivity();
         LFFragment frag3 = GeneratedClassUtils.getInstance(ExclusiveAddHeaderFragment.class);
         frag3.setBackOp(null);
-        FragmentLauncher launcher3 = new FragmentLauncher().setFragment(frag3);
-        launcher3.addToBackStack = false;
+        FragmentLauncher launcher3 = new FragmentLauncher().setPage(frag3);
         launcher3.fragmentManager = getChildFragmentManager();
         launcher3 = launcher3.setContainerId(R.id.fragment_exclusive_add).build();
-        launcher3.show(1);
+        launcher3.showPage(1);
 
 
         // The guide launches only while this preference is still true.
@@ -43,7 +42,7 @@ public class ExclusiveMainFragment extends LFFragment {
 
         // show the guide screen only once
         if (perf.getBoolean(2131099726)) {
-            ActivityLauncher.launch(getActivity(), 2130903072);
+            ActivityLauncher.openNoviceGuide(getActivity(), 2130903072);
             // Build.VERSION.SDK is a String, so it is parsed first. The custom transition is
             // applied only above 5.
             if (Integer.valueOf(Build.VERSION.SDK) > 5) {

@@ -67,7 +67,7 @@ public abstract class HouseBaseMainFragment extends LFFragment implements OnPage
         // The guide is shown at most once. The flag is cleared right after launching, so later
         // setups skip it.
         if (perfs.getBoolean(R.string.enable_guide_on_location)) {
-            ActivityLauncher.launch(getActivity(), R.layout.activity_guide);
+            ActivityLauncher.openNoviceGuide(getActivity(), R.layout.activity_guide);
             // The fade transition is applied only on SDK levels above ECLAIR.
             if (Integer.valueOf(Build.VERSION.SDK) > Build.VERSION_CODES.ECLAIR)
                 getActivity().overridePendingTransition(R.anim.fadein, R.anim.fadeout);
@@ -87,6 +87,10 @@ public abstract class HouseBaseMainFragment extends LFFragment implements OnPage
 
     @Override
     public void onPageScrollStateChanged(int state) {
+    }
+
+    public static LFSwipeFragment getCurrentFragment(HouseBaseMainFragment fragment) {
+        return fragment.currentFragment;
     }
 
 }

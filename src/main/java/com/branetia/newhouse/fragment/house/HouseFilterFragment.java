@@ -103,7 +103,7 @@ public class HouseFilterFragment extends LFFragment<HouseBaseListRequest> {
         }
     }
 
-    private void hideView(View view) {
+    public final void hideView(View view) {
         // Mirror of the show slide, from 0 to -1.0 of the parent height.
         Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, -1.0f);
         animation.setDuration(500L);
@@ -111,7 +111,7 @@ public class HouseFilterFragment extends LFFragment<HouseBaseListRequest> {
         view.startAnimation(animation);
     }
 
-    final void hidePopup() {
+    public final void hidePopup() {
         final Animation anim = new AlphaAnimation(1.0F, 0.0F);
         anim.setDuration(500L);
         // Keeps the mask at alpha 0 once the animation ends. Without it, the mask snaps back to
@@ -138,4 +138,31 @@ public class HouseFilterFragment extends LFFragment<HouseBaseListRequest> {
         super.onAttach(activity);
     }
 
+    /**
+     * Static accessors let the tab and list listeners reach the filter request, the panels and
+     * the area container.
+     */
+    public static HouseBaseListRequest getRequest(HouseFilterFragment fragment) {
+        return fragment.request;
+    }
+
+    public static RelativeLayout getPopupRegion(HouseFilterFragment fragment) {
+        return fragment.popupRegion;
+    }
+
+    public static RelativeLayout getPopupPrice(HouseFilterFragment fragment) {
+        return fragment.popupPrice;
+    }
+
+    public static RelativeLayout getPopupSort(HouseFilterFragment fragment) {
+        return fragment.popupSort;
+    }
+
+    public static LinearLayout getSearchContainer(HouseFilterFragment fragment) {
+        return fragment.searchContainer;
+    }
+
+    public static LinearLayout setSearchContainer(HouseFilterFragment fragment, LinearLayout searchContainer) {
+        return fragment.searchContainer = searchContainer;
+    }
 }

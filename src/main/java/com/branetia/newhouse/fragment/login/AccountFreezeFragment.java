@@ -38,7 +38,7 @@ public class AccountFreezeFragment extends LFFragment<Integer> {
 		return frg.loginCallback;
 	}
 	
-	@ViewById(R.id.freeze_title)
+	@ViewById(R.id.title_view)
 	TopTitleView titleView;
 	
 	/**

@@ -65,30 +65,30 @@ import unnamed.StoragePaths;
  * id. The form survives recreation through the saved state. Status 2 locks it, status 4 shows the
  * rejection reason.
  */
-@EFragment(R.layout.fragment_auth_identity)
+@EFragment(R.layout.fragment_authentication_layout)
 public class AuthenticationFragment extends LFFragment implements View.OnClickListener {
 
     @ViewById(R.id.auth_title)
     public TopTitleView       titleView;
-    @ViewById(R.id.header_layout)
+    @ViewById(R.id.login_auth_user_info_layout)
     public View               headerLayout;
-    @ViewById(R.id.status_text)
+    @ViewById(R.id.auth_status_title)
     public TextView           statusText;
-    @ViewById(R.id.register_name)
+    @ViewById(R.id.name_input)
     public EditTextWithDeleteButton   realNameInput;
-    @ViewById(R.id.register_id_no)
+    @ViewById(R.id.id_card_input)
     public EditTextWithDeleteButton   idNoInput;
-    @ViewById(R.id.auth_city)
+    @ViewById(R.id.city_layout_select)
     public EditTextWithDeleteButton cityInput;
-    @ViewById(R.id.register_area_click)
+    @ViewById(R.id.city_layout_select_view)
     public View               cityClickArea;
-    @ViewById(R.id.register_head_image)
+    @ViewById(R.id.auth_avatar_item)
     public ImageCollectItemView  headImageView;
-    @ViewById(R.id.register_visit_card)
+    @ViewById(R.id.auth_visit_card_item)
     public ImageCollectItemView  visitCardView;
-    @ViewById(R.id.register_id_img)
+    @ViewById(R.id.auth_id_card_item)
     public ImageCollectItemView  idCardView;
-    @ViewById(R.id.register_spread)
+    @ViewById(R.id.invite_code_input)
     public EditTextWithDeleteButton   spreadIdInput;
 
     /**
@@ -238,7 +238,7 @@ public class AuthenticationFragment extends LFFragment implements View.OnClickLi
     }
 
     public static void notifyLoginCallback(AuthenticationFragment frg) {
-        frg.loginCallback.onAuthFinished();
+        frg.loginCallback.showLoginPage();
     }
 
     public static void bindAuthData(AuthenticationFragment frg, UserAuthData data){
@@ -254,14 +254,13 @@ public class AuthenticationFragment extends LFFragment implements View.OnClickLi
         if (LoginDataHolder.getCurrent().status == 2) return;
 
         switch (v.getId()) {
-            case R.id.register_area_click:
+            case R.id.city_layout_select_view:
                 FragmentLauncher launcher = new FragmentLauncher()
-                        .setFragmentClass(GeneratedClassUtils.getInstance(SelectCityFragment.class));
-                launcher.needResult = true;
-                launcher.onResultListener = new AuthCitySelectListener(this);
+                        .setPage(GeneratedClassUtils.getInstance(SelectCityFragment.class));
+                launcher.selectListener = new AuthCitySelectListener(this);
                 launcher.fragmentManager = getActivity().getSupportFragmentManager();
                 // Request code 3; the selected city comes back through AuthCitySelectListener.
-                launcher.build().launch(3);
+                launcher.build().showPage(3);
                 break;
         }
 
@@ -343,7 +342,7 @@ public class AuthenticationFragment extends LFFragment implements View.OnClickLi
 
 
         if (data.status == 1) {
-            loginCallback.onAuthPassed();
+            loginCallback.finishWithResult();
         }
 
         cityModel = new CityModel();
@@ -498,7 +497,7 @@ public class AuthenticationFragment extends LFFragment implements View.OnClickLi
 
         if (!TextUtils.isEmpty(path) && new File(path).exists()) {
             try {
-                ImageCompressor.compress(path);
+                ImageCompressor.compressImage(path);
             } catch (IOException e) {
                 showToast("图片压缩过程中读写异常，请重试");
                 e.printStackTrace();
@@ -508,7 +507,7 @@ public class AuthenticationFragment extends LFFragment implements View.OnClickLi
                 e.printStackTrace();
                 return;
             }
-            applyPickedImage(path);
+            onImageCompressed(path);
         }
     }
 
@@ -518,7 +517,7 @@ public class AuthenticationFragment extends LFFragment implements View.OnClickLi
      * null bytes.
      */
     @UiThread
-    void applyPickedImage(String path) {
+    void onImageCompressed(String path) {
         try {
             if (currentImgType.equals(AuthImgType.Avatar)) {
                 headImgBytes = IOUtils.getBytesFromFile(path);

@@ -29,7 +29,7 @@ public class LoginActivity
   implements LoginCallback
 {
   @Override
-  protected void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
     setContentView(2130903068);
@@ -48,31 +48,28 @@ public class LoginActivity
       {
         AccountFreezeFragment localAccountFreezeFragment = GeneratedClassUtils.getInstance(AccountFreezeFragment.class);
         localAccountFreezeFragment.setBackOp(null);
-        FragmentLauncher localFragmentLauncher = new FragmentLauncher().setFragment(localAccountFreezeFragment);
-        localFragmentLauncher.addToBackStack = false;
+        FragmentLauncher localFragmentLauncher = new FragmentLauncher().setPage(localAccountFreezeFragment);
         localFragmentLauncher.fragmentManager = getSupportFragmentManager();
-        localFragmentLauncher.build().commit(1);
+        localFragmentLauncher.build().showPage(1);
       }
       else if ("SHOW_AUTH".equals(str))
       {
         AuthenticationFragment localAuthenticationFragment = GeneratedClassUtils.getInstance(AuthenticationFragment.class);
         localAuthenticationFragment.setBackOp(null);
-        FragmentLauncher localFragmentLauncher = new FragmentLauncher().setFragment(localAuthenticationFragment);
+        FragmentLauncher localFragmentLauncher = new FragmentLauncher().setPage(localAuthenticationFragment);
         // Only the auth page gets the intent extras, where AuthenticationFragment_ looks for a
         // "response" entry.
         localFragmentLauncher.arguments = getIntent().getExtras();
-        localFragmentLauncher.addToBackStack = false;
         localFragmentLauncher.fragmentManager = getSupportFragmentManager();
-        localFragmentLauncher.build().commit(1);
+        localFragmentLauncher.build().showPage(1);
       }
       else
       {
         LoginFragment localLoginFragment = GeneratedClassUtils.getInstance(LoginFragment.class);
         localLoginFragment.setBackOp(null);
-        FragmentLauncher localFragmentLauncher = new FragmentLauncher().setFragment(localLoginFragment);
-        localFragmentLauncher.addToBackStack = false;
+        FragmentLauncher localFragmentLauncher = new FragmentLauncher().setPage(localLoginFragment);
         localFragmentLauncher.fragmentManager = getSupportFragmentManager();
-        localFragmentLauncher.build().commit(1);
+        localFragmentLauncher.build().showPage(1);
       }
     }
   }
@@ -98,7 +95,7 @@ public class LoginActivity
           ContentResolver localContentResolver = localAuthenticationFragment1.getActivity().getContentResolver();
           String str1 = AuthenticationFragment.createPhotoFile();
           // An empty path from createPhotoFile produces only a toast, and nothing is copied.
-          if (!StringUtil.isEmpty(str1))
+          if (!StringUtil.isBlank(str1))
           {
             try
             {
@@ -168,12 +165,11 @@ public class LoginActivity
     LoginDataHolder.clear(this);
     LoginFragment localLoginFragment = GeneratedClassUtils.getInstance(LoginFragment.class);
     localLoginFragment.setBackOp(null);
-    FragmentLauncher localFragmentLauncher = new FragmentLauncher().setFragment(localLoginFragment);
+    FragmentLauncher localFragmentLauncher = new FragmentLauncher().setPage(localLoginFragment);
     // Pages opened from callbacks go on the back stack, unlike the first page committed in
     // onCreate.
-    localFragmentLauncher.addToBackStack = true;
     localFragmentLauncher.fragmentManager = getSupportFragmentManager();
-    localFragmentLauncher.build().commit(3);
+    localFragmentLauncher.build().showPage(3);
   }
   
   @Override
@@ -181,10 +177,9 @@ public class LoginActivity
   {
     AccountFreezeFragment localAccountFreezeFragment = GeneratedClassUtils.getInstance(AccountFreezeFragment.class);
     localAccountFreezeFragment.setBackOp(null);
-    FragmentLauncher localFragmentLauncher = new FragmentLauncher().setFragment(localAccountFreezeFragment);
-    localFragmentLauncher.addToBackStack = true;
+    FragmentLauncher localFragmentLauncher = new FragmentLauncher().setPage(localAccountFreezeFragment);
     localFragmentLauncher.fragmentManager = getSupportFragmentManager();
-    localFragmentLauncher.build().commit(3);
+    localFragmentLauncher.build().showPage(3);
   }
   
   @Override
@@ -193,9 +188,8 @@ public class LoginActivity
     FragmentLauncher localFragmentLauncher1 = new FragmentLauncher();
     AuthenticationFragment localAuthenticationFragment = GeneratedClassUtils.getInstance(AuthenticationFragment.class);
     localAuthenticationFragment.setBackOp(null);
-    FragmentLauncher localFragmentLauncher2 = localFragmentLauncher1.setFragment(localAuthenticationFragment);
-    localFragmentLauncher2.addToBackStack = true;
+    FragmentLauncher localFragmentLauncher2 = localFragmentLauncher1.setPage(localAuthenticationFragment);
     localFragmentLauncher2.fragmentManager = getSupportFragmentManager();
-    localFragmentLauncher2.build().commit(3);
+    localFragmentLauncher2.build().showPage(3);
   }
 }

@@ -83,19 +83,19 @@ public class LoginFragment
         paramFragment.remainingSeconds = 0.0F;
         paramFragment.stopCountdown();
         paramFragment.countdownText.setVisibility(8);
-        paramFragment.submitButton.a(100);
-        paramFragment.submitButton.b = paramFragment.getActivity().getResources().getString(2131099731);
+        paramFragment.submitButton.setProgress(100);
+        paramFragment.submitButton.setCompleteText(paramFragment.getActivity().getResources().getString(2131099731));
         paramFragment.submitButton.setOnClickListener(paramFragment.resendClickListener);
       }
       else
       {
-        paramFragment.submitButton.a = paramFragment.getActivity().getResources().getString(2131099731);
+        paramFragment.submitButton.setIdleText(paramFragment.getActivity().getResources().getString(2131099731));
         // Clicks are disabled while the countdown runs.
         paramFragment.submitButton.setOnClickListener(null);
         // Progress is the elapsed share of 60 s. For example, 45 s left gives (60 - 45) / 60 * 100
         // = 25, capped at 100.
         int progress = (int)((60.0F - paramFragment.remainingSeconds) / 60.0F * 100.0F);
-        paramFragment.submitButton.a(progress <= 100 ? progress : maxProgress);
+        paramFragment.submitButton.setProgress(progress <= 100 ? progress : maxProgress);
         // At exactly 60 the label is left as it was.
         if (paramFragment.remainingSeconds < 60.0F)
         {
@@ -174,7 +174,7 @@ public class LoginFragment
     // 60 or more starts a full countdown capped at 60. Smaller values resume as given.
     if (paramFloat >= 60.0F)
     {
-      this.submitButton.a(0);
+      this.submitButton.setProgress(0);
       this.remainingSeconds = 60.0F;
     }
     else
@@ -204,7 +204,7 @@ public class LoginFragment
     float f1 = remaining > 0.0F ? remaining : f;
     // Seconds and stop time are saved together. LoginFragment_ subtracts the elapsed time from
     // them to resume.
-    getPerf().saveCountdownSeconds(f1);
-    getPerf().saveCountdownStartTime(l);
+    getPerf().setCountdownSeconds(f1);
+    getPerf().setCountdownStartTime(l);
   }
 }

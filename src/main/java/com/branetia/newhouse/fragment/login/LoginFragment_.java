@@ -105,15 +105,15 @@ public final class LoginFragment_
     localEditText1.setFilters(arrayOfInputFilter1);
     localEditText1.setTextAppearance(getActivity(), 2131231107);
     localEditText1.setInputType(3);
-    this.phoneInput.afterInputListener = this.phoneWatcher;
-    this.submitButton.c = true;
+    this.phoneInput.listener = this.phoneWatcher;
+    this.submitButton.setIndeterminateProgressMode(true);
     EditText localEditText2 = this.codeInput.getEditText();
     InputFilter[] arrayOfInputFilter2 = new InputFilter[1];
     arrayOfInputFilter2[0] = new InputFilter.LengthFilter(6);
     localEditText2.setFilters(arrayOfInputFilter2);
     localEditText2.setTextAppearance(getActivity(), 2131231107);
     localEditText2.setInputType(2);
-    this.codeInput.afterInputListener = this.codeWatcher;
+    this.codeInput.listener = this.codeWatcher;
     // Resumes a saved countdown. Saved 40 s with 15700 ms elapsed gives 40 - 15 = 25 s, because
     // integer division drops the partial second. Elapsed time at or past the saved seconds counts
     // as expired.
@@ -131,14 +131,14 @@ public final class LoginFragment_
     {
       this.countdownText.setVisibility(8);
       this.submitButton.setOnClickListener(this.resendClickListener);
-      this.submitButton.a = getActivity().getResources().getString(2131099732);
+      this.submitButton.setIdleText(getActivity().getResources().getString(2131099732));
     }
     else
     {
       this.submitButton.setOnClickListener(null);
       // Same formula as updateCountdown: 25 s left gives (60 - 25) / 60 * 100 = 58.
       int i = (int)((60.0F - this.remainingSeconds) / 60.0F * 100.0F);
-      this.submitButton.a(i > 100 ? 100 : i);
+      this.submitButton.setProgress(i > 100 ? 100 : i);
       this.countdownText.setText("" + (int)this.remainingSeconds);
       this.countdownText.setVisibility(0);
       // Values below 60 are kept as they are instead of restarting at 60.

@@ -28,7 +28,7 @@ import unnamed.CityListAdapter;
 @EFragment(2130903156)
 public class SelectCityFragment extends LFFragment<CityModel>{
 	
-	@ViewById(R.id.cityListView)
+	@ViewById(R.id.select_city_list)
 	ListView cityListView;
 	
 	private ArrayList<CityModel> cities;

@@ -16,7 +16,7 @@ import unnamed.GravitySensorListener;
 @EFragment(2130903113)
 public class HighSettingFragment extends LFFragment{
 	
-	@ViewById(R.id.checkBox)
+	@ViewById(R.id.rocket_mobile_checkBox)
 	public CheckBox checkBox;
 	
 	SensorManager sensorManager;

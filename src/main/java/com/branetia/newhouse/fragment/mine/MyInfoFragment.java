@@ -49,7 +49,7 @@ import unnamed.NetworkConfig;
 @EFragment(2130903139)
 public class MyInfoFragment extends LFFragment implements View.OnClickListener{
 	
-	@ViewById(R.id.zoom_scroll_view)
+	@ViewById(R.id.dampview)
 	com.branetia.newhouse.widget.pulltozoomview.PullToZoomScrollViewEx zoomScrollView;
 	
 	public InfoBarView pointsBar;
@@ -114,7 +114,7 @@ public class MyInfoFragment extends LFFragment implements View.OnClickListener{
 	public final void loadPersonalSummary() {
 		PersonalSummaryInfoRequest request = new PersonalSummaryInfoRequest(getActivity());
 		// getCurrentUser() is dereferenced directly, so this needs a current user.
-		request.setUserId(LoginDataHolder.getCurrentUser().userId);
+		request.setUserId(LoginDataHolder.getCurrent().userId);
 		this.loadData(request, PersonalSummaryInfoResponse.class, new MyInfoSummaryListener(this));
 	}
 
@@ -122,16 +122,16 @@ public class MyInfoFragment extends LFFragment implements View.OnClickListener{
 	public void onClick(View v) {
 		// Every branch checks isFastDoubleClick, so a quick second tap does not open the same
 		// screen twice.
-		if(v.getId() == R.id.edit_info_button){
+		if(v.getId() == R.id.changeinfo_rl){
 			if(!CheckDoubleClick.isFastDoubleClick()){
 				FragmentLauncher launcher = new FragmentLauncher()
-				.withFragment(GeneratedClassUtils.getInstance(ModifyInfoFragment.class));
+				.setPage(GeneratedClassUtils.getInstance(ModifyInfoFragment.class));
 				launcher.fragmentManager = getActivity().getSupportFragmentManager();
 				// Edit-info gets its own listener; the other sub-screens share selectListener.
-				launcher.listener = new MyInfoSelectListener(this);
-				launcher.build().launch(3);
+				launcher.selectListener = new MyInfoSelectListener(this);
+				launcher.build().showPage(3);
 			}
-		} else if(v.getId() == R.id.point_bar){
+		} else if(v.getId() == R.id.mineintergal_rl){
 			if(!CheckDoubleClick.isFastDoubleClick()){
 				AnalyticsTracker.onEvent(this.getBackOpActivity(), "C2052");
 				Bundle bundle = new Bundle();
@@ -139,13 +139,13 @@ public class MyInfoFragment extends LFFragment implements View.OnClickListener{
 				// yet.
 				bundle.putSerializable("mPersonalInfEntity", personalInfo);
 				FragmentLauncher launcher = new FragmentLauncher()
-				.withFragment(GeneratedClassUtils.getInstance(MyPointsFragment.class));
+				.setPage(GeneratedClassUtils.getInstance(MyPointsFragment.class));
 				launcher.fragmentManager = getActivity().getSupportFragmentManager();
 				launcher.arguments = bundle;
-				launcher.listener = selectListener;
-				launcher.build().launch(3);
+				launcher.selectListener = selectListener;
+				launcher.build().showPage(3);
 			}
-		} else if(v.getId() == R.id.vip_bar){
+		} else if(v.getId() == R.id.minevip_rl){
 			if(!CheckDoubleClick.isFastDoubleClick()){
 			  Bundle bundle = new Bundle();
 			  bundle.putString("title","会员");
@@ -155,55 +155,55 @@ public class MyInfoFragment extends LFFragment implements View.OnClickListener{
 			  // "getRuleByCityId.rest?cityId=2&userId=15&type=8". %d needs integer arguments;
 			  // anything else throws IllegalFormatConversionException.
 			  String url = String.format("%1$sgetRuleByCityId.rest?cityId=%2$d&userId=%3$d&type=%4$d", 
-					     NetworkConfig.current.getRootUrl(),
-					     LoginDataHolder.getCurrentUser().cityId,
-					     LoginDataHolder.getCurrentUser().userId,
+					     NetworkConfig.networkConfig.getRootUrl(),
+					     LoginDataHolder.getCurrent().cityId,
+					     LoginDataHolder.getCurrent().userId,
 							8);
 			  
 			  System.out.println(url);
 			  
 			  bundle.putString("url", url);
-			  FragmentLauncher launcher = new FragmentLauncher().withFragment(GeneratedClassUtils.getInstance(WebviewFragment.class));
+			  FragmentLauncher launcher = new FragmentLauncher().setPage(GeneratedClassUtils.getInstance(WebviewFragment.class));
 			  launcher.arguments = bundle;
 			  launcher.fragmentManager = getActivity().getSupportFragmentManager();
-			  launcher.build().launch(3);
+			  launcher.build().showPage(3);
 			}
-		} else if(v.getId() == R.id.private_house_bar){
+		} else if(v.getId() == R.id.mineprivatehouse_rl){
 			if(!CheckDoubleClick.isFastDoubleClick()){
 				startActivity(new Intent(getActivity(),PrivateHouseActivity.class));
 			}
-		} else if(v.getId() == R.id.publish_bar){
+		} else if(v.getId() == R.id.minepublish_rl){
 			if(!CheckDoubleClick.isFastDoubleClick()){
 				AnalyticsTracker.onEvent(this.getBackOpActivity(), "C2063");
-				FragmentLauncher launcher = new FragmentLauncher().withFragment(GeneratedClassUtils.getInstance(MyPublishFragement.class));
+				FragmentLauncher launcher = new FragmentLauncher().setPage(GeneratedClassUtils.getInstance(MyPublishFragement.class));
 				launcher.fragmentManager = getActivity().getSupportFragmentManager();
-				launcher.listener = selectListener;
-				launcher.build().launch(3);
+				launcher.selectListener = selectListener;
+				launcher.build().showPage(3);
 			}
-		} else if(v.getId() == R.id.collection_bar){
+		} else if(v.getId() == R.id.minecollections_rl){
 			if(!CheckDoubleClick.isFastDoubleClick()){
 				AnalyticsTracker.onEvent(this.getBackOpActivity(), "C2066");
-				FragmentLauncher launcher = new FragmentLauncher().withFragment(GeneratedClassUtils.getInstance(MyCollectionFragment.class));
+				FragmentLauncher launcher = new FragmentLauncher().setPage(GeneratedClassUtils.getInstance(MyCollectionFragment.class));
 				launcher.fragmentManager = getActivity().getSupportFragmentManager();
-				launcher.listener = selectListener;
-				launcher.build().launch(3);
+				launcher.selectListener = selectListener;
+				launcher.build().showPage(3);
 			}
-		} else if(v.getId() == R.id.forcode_bar){
+		} else if(v.getId() == R.id.mineforcode_rl){
 			if(!CheckDoubleClick.isFastDoubleClick()){
 				AnalyticsTracker.onEvent(this.getBackOpActivity(), "C2071");
-				FragmentLauncher launcher = new FragmentLauncher().withFragment(GeneratedClassUtils.getInstance(MyForcodeFragment.class));
+				FragmentLauncher launcher = new FragmentLauncher().setPage(GeneratedClassUtils.getInstance(MyForcodeFragment.class));
 				launcher.fragmentManager = getActivity().getSupportFragmentManager();
-				launcher.listener = selectListener;
-				launcher.build().launch(3);
+				launcher.selectListener = selectListener;
+				launcher.build().showPage(3);
 			}
-		} else if(v.getId() == R.id.message_bar){
+		} else if(v.getId() == R.id.mine_messagecenter_bar){
 			if(!CheckDoubleClick.isFastDoubleClick()){
-				FragmentLauncher launcher = new FragmentLauncher().withFragment(GeneratedClassUtils.getInstance(MessageCenterFragment.class));
+				FragmentLauncher launcher = new FragmentLauncher().setPage(GeneratedClassUtils.getInstance(MessageCenterFragment.class));
 				launcher.fragmentManager = getActivity().getSupportFragmentManager();
-				launcher.listener = selectListener;
-				launcher.build().launch(3);
+				launcher.selectListener = selectListener;
+				launcher.build().showPage(3);
 			}
-		} else if(v.getId() == R.id.phone_bar){
+		} else if(v.getId() == R.id.custom_infobar){
 			if(!CheckDoubleClick.isFastDoubleClick()){
 				AnalyticsTracker.onEvent(this.getBackOpActivity(), "C2077");
 				// personalInfo must be loaded. ACTION_DIAL only opens the dialer with the number
@@ -213,15 +213,15 @@ public class MyInfoFragment extends LFFragment implements View.OnClickListener{
 					startActivity(intent);
 				}
 			}
-		} else if(v.getId() == R.id.setting_button){
+		} else if(v.getId() == R.id.minesetting_rl){
 			if(!CheckDoubleClick.isFastDoubleClick()){
 				// Set before launching so the flag is already true when settings opens.
 				settingClicked = true;
 				AnalyticsTracker.onEvent(this.getBackOpActivity(), "C2074");
-			    FragmentLauncher launcher = new FragmentLauncher().withFragment(GeneratedClassUtils.getInstance(MySettingFragment.class));
+			    FragmentLauncher launcher = new FragmentLauncher().setPage(GeneratedClassUtils.getInstance(MySettingFragment.class));
 			    launcher.fragmentManager = getActivity().getSupportFragmentManager();
-			    launcher.listener = selectListener;
-			    launcher.build().launch(3);
+			    launcher.selectListener = selectListener;
+			    launcher.build().showPage(3);
 			}
 		}
 	}

@@ -248,12 +248,11 @@ public class PubilshRentalFirstFragment extends LFFragment {
         FragmentLauncher launcher = new FragmentLauncher();
         Bundle data = new Bundle();
         data.putSerializable("buildingList", lockBuilding);
-        FragmentLauncher target = launcher.setFragment(GeneratedClassUtils.getInstance(PublishSearchNumberFragment.class));
+        FragmentLauncher target = launcher.setPage(GeneratedClassUtils.getInstance(PublishSearchNumberFragment.class));
         target.fragmentManager = getActivity().getSupportFragmentManager();
         target.arguments = data;
-        target.transparent = false;
-        target.listener = new BuildingSelectListener(this, lockBuilding);
-        target.build().show(1);
+        target.selectListener = new BuildingSelectListener(this, lockBuilding);
+        target.build().showPage(1);
     }
 
     public final void loadUnits(final int subEstateId) {
@@ -267,12 +266,11 @@ public class PubilshRentalFirstFragment extends LFFragment {
         FragmentLauncher launcher = new FragmentLauncher();
         Bundle data = new Bundle();
         data.putSerializable("unitList", lockUnit);
-        FragmentLauncher target = launcher.setFragment(GeneratedClassUtils.getInstance(PublishSearchNumberFragment.class));
+        FragmentLauncher target = launcher.setPage(GeneratedClassUtils.getInstance(PublishSearchNumberFragment.class));
         target.fragmentManager = fragment.getActivity().getSupportFragmentManager();
         target.arguments = data;
-        target.transparent = false;
-        target.listener = new RentalUnitSelectListener(fragment, lockUnit);
-        target.build().show(1);
+        target.selectListener = new RentalUnitSelectListener(fragment, lockUnit);
+        target.build().showPage(1);
     }
 
     public static void focusUnitInput(PubilshRentalFirstFragment fragment) {

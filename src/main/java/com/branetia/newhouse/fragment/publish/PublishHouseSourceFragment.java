@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import com.branetia.newhouse.R;
 import com.branetia.newhouse.base.LFFragment;
 import com.branetia.newhouse.model.Announcement;
+import com.branetia.newhouse.model.login.LoginData;
 import com.branetia.newhouse.model.release.request.AnnouncementRequest;
 import com.branetia.newhouse.model.release.request.MarqueeAnnouncementRequest;
 import com.branetia.newhouse.model.release.response.AnnouncementResponse;
@@ -123,7 +124,7 @@ public class PublishHouseSourceFragment extends LFFragment {
         // Skipped while detached from an activity, because the request is built from the activity.
         if (getActivity() != null) {
             MarqueeAnnouncementRequest request = new MarqueeAnnouncementRequest(this.getActivity());
-            LoginDataHolder loginDataHolder = LoginDataHolder.getCurrent();
+            LoginData loginDataHolder = LoginDataHolder.getCurrent();
             request.setCityId(loginDataHolder.cityId);
             loadData(request, MarqueeAnnouncementResponse.class, new MarqueeDataListener(this));
         }
@@ -131,7 +132,7 @@ public class PublishHouseSourceFragment extends LFFragment {
 
     public final void requestAnnouncements() {
         AnnouncementRequest request = new AnnouncementRequest(this.getActivity());
-        LoginDataHolder loginDataHolder = LoginDataHolder.getCurrent();
+        LoginData loginDataHolder = LoginDataHolder.getCurrent();
         request.setCityId(loginDataHolder.cityId);
         loadData(request, AnnouncementResponse.class, new AnnouncementDataListener(this));
 
@@ -217,7 +218,7 @@ public class PublishHouseSourceFragment extends LFFragment {
                     v.setBackgroundResource(R.drawable.background_wheel_page_indicator);
                     // Each dot is 5 dp square. Every dot after the first gets left and bottom
                     // margins of 5 raw pixels, not dp.
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtil.dip(fragment.getActivity(), 5.0F), DensityUtil.dip(fragment.getActivity(), 5.0F));
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtil.dpToPx(fragment.getActivity(), 5.0F), DensityUtil.dpToPx(fragment.getActivity(), 5.0F));
                     if (i != 0) {
                         params.leftMargin = 5;
                         params.bottomMargin = 5;

@@ -182,13 +182,12 @@ public class PublishSaleFirstFragment extends LFFragment {
         FragmentLauncher launcher = new FragmentLauncher();
         Bundle bundle = new Bundle();
         bundle.putSerializable("unitList", unitData);
-        FragmentLauncher fragmentLauncher = launcher.setFragment(
+        FragmentLauncher fragmentLauncher = launcher.setPage(
                 GeneratedClassUtils.getInstance(PublishSearchNumberFragment.class));
         fragmentLauncher.fragmentManager = fragment.getActivity().getSupportFragmentManager();
         fragmentLauncher.arguments = bundle;
-        fragmentLauncher.addToBackStack = false;
-        fragmentLauncher.resultListener = new UnitSelectListener(fragment, unitData);
-        fragmentLauncher.build().show(1);
+        fragmentLauncher.selectListener = new UnitSelectListener(fragment, unitData);
+        fragmentLauncher.build().showPage(1);
     }
 
     /**
@@ -305,13 +304,12 @@ public class PublishSaleFirstFragment extends LFFragment {
         FragmentLauncher launcher = new FragmentLauncher();
         Bundle bundle = new Bundle();
         bundle.putSerializable("buildingList", buildingData);
-        FragmentLauncher fragmentLauncher = launcher.setFragment(
+        FragmentLauncher fragmentLauncher = launcher.setPage(
                 GeneratedClassUtils.getInstance(PublishSearchNumberFragment.class));
         fragmentLauncher.fragmentManager = getActivity().getSupportFragmentManager();
         fragmentLauncher.arguments = bundle;
-        fragmentLauncher.addToBackStack = false;
-        fragmentLauncher.resultListener = new BuildingSelectListener2(this, buildingData);
-        fragmentLauncher.build().show(1);
+        fragmentLauncher.selectListener = new BuildingSelectListener2(this, buildingData);
+        fragmentLauncher.build().showPage(1);
     }
 
     /**

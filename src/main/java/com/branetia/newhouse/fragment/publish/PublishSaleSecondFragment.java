@@ -141,14 +141,14 @@ public class PublishSaleSecondFragment extends LFFragment {
     }
 
     /**
-     * Dismisses the open dialog popup first. LoginDataHolder.getUserInfo() must be non-null.
+     * Dismisses the open dialog popup first. LoginDataHolder.getCurrent() must be non-null.
      */
     public static void loadRestRedPacket(PublishSaleSecondFragment fragment) {
         if (fragment.dialogPopup != null) {
             fragment.dialogPopup.dismiss();
         }
         GetRestRedPacketRequest request = new GetRestRedPacketRequest(fragment.getActivity());
-        request.setUserId(LoginDataHolder.getUserInfo().userId);
+        request.setUserId(LoginDataHolder.getCurrent().userId);
         fragment.loadData(request, GetRestRedPacketResponse.class,
                 new PublishSaleSecondRedPacketListener(fragment), new PublishSaleSecondErrorListener(fragment));
     }
@@ -238,14 +238,14 @@ public class PublishSaleSecondFragment extends LFFragment {
             // A row with only one of name or phone is rejected. A row with both empty passes and
             // still adds a comma. For example, ("A","138") then ("","") gives "A," and "138,"
             // after trimming.
-            if(!StringUtil.isEmpty(ownerName) && StringUtil.isEmpty(ownerPhone) || StringUtil.isEmpty(ownerName) && !StringUtil.isEmpty(ownerPhone)){
+            if(!StringUtil.isBlank(ownerName) && StringUtil.isBlank(ownerPhone) || StringUtil.isBlank(ownerName) && !StringUtil.isBlank(ownerPhone)){
                 showDialog("备选业主信息不完整","确定",null,null);
                 return false;
             }
 
             // This is a substring test on the joined buffer. For example, "1380" after "13800,",
             // or any repeat of an earlier number, is rejected.
-            if(!StringUtil.isEmpty(ownerPhone) && ownerPhones.toString().contains(ownerPhone)){
+            if(!StringUtil.isBlank(ownerPhone) && ownerPhones.toString().contains(ownerPhone)){
                 showDialog("备选手机不合格");
                 return false;
             }

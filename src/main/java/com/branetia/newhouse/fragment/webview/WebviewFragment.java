@@ -15,7 +15,7 @@ import org.androidannotations.annotations.ViewById;
  * Only the generated WebviewFragment_ subclass binds these views and fills the arguments, so
  * create that class rather than this one.
  */
-@EFragment(R.layout.frag_content_webview)
+@EFragment(R.layout.fragment_webview)
 public class WebviewFragment extends LFFragment {
     @ViewById(R.id.title_view) TopTitleView titleView;
     @ViewById(R.id.id_webview) public WebView webView;

@@ -51,7 +51,7 @@ public final class WebviewFragment_
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView_ == null) {
-            rootView_ = inflater.inflate(R.layout.frag_content_webview, container, false);
+            rootView_ = inflater.inflate(R.layout.fragment_webview, container, false);
         }
         return rootView_;
     }

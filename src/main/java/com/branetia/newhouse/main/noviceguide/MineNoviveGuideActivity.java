@@ -27,7 +27,7 @@ public class MineNoviveGuideActivity extends LFActivity {
             .cacheOnDisk(true).build();
 
     @Override
-    protected void onCreate(Bundle arg0) {
+    public void onCreate(Bundle arg0) {
         super.onCreate(arg0);
         Bundle bundle = getIntent().getBundleExtra("info");
 
@@ -35,7 +35,7 @@ public class MineNoviveGuideActivity extends LFActivity {
         if (bundle != null) {
             // The caller's layout must contain avatar and vip_badge views, because both are
             // dereferenced below without a null check.
-            int id = bundle.getInt("ID", R.layout.novice_guide2);
+            int id = bundle.getInt("ID", R.layout.activity_defaultnoviveguide_layout);
             String avatarStr = bundle.getString("imgurl");
             int isvip = bundle.getInt("isvip");
             setContentView(id);

@@ -7,15 +7,15 @@ import com.branetia.newhouse.R;
 import com.branetia.newhouse.base.LFActivity;
 
 /**
- * Full-screen guide whose layout comes from the "layoutid" extra, with novice_guide2 when it is
+ * Full-screen guide whose layout comes from the "layoutid" extra, with activity_defaultnoviveguide_layout when it is
  * absent.
  */
 public class NoviveGuideActivity extends LFActivity {
 
     @Override
-    protected void onCreate(Bundle arg0) {
+    public void onCreate(Bundle arg0) {
         super.onCreate(arg0);
-        int id = getIntent().getIntExtra("layoutid", R.layout.novice_guide2);
+        int id = getIntent().getIntExtra("layoutid", R.layout.activity_defaultnoviveguide_layout);
         setContentView(id);
 
     }

@@ -17,9 +17,9 @@ public class PublishGuideActivity extends LFActivity {
     LinearLayout contentLayout;
 
     @Override
-    protected void onCreate(Bundle arg0) {
+    public void onCreate(Bundle arg0) {
         super.onCreate(arg0);
-        setContentView(R.layout.v_novice_guide_releasepublishvalue);
+        setContentView(R.layout.activity_noviveguide_publish_layout);
         contentLayout = (LinearLayout) findViewById(R.id.content_layout);
 
         // RelativeLayout params take effect only while content_layout's parent is a

@@ -9,16 +9,15 @@ import unnamed.FragmentLauncher;
 
 public class PrivateHouseActivity extends LFActivity {
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2130903065);
         if (savedInstanceState == null) {
             PrivateHouseFragment mFragment = GeneratedClassUtils.getInstance(PrivateHouseFragment.class);
             mFragment.setBackOp(null);
-            FragmentLauncher launcher = (new FragmentLauncher()).setFragment(mFragment);
-            launcher.addToStack = false;
+            FragmentLauncher launcher = (new FragmentLauncher()).setPage(mFragment);
             launcher.fragmentManager = this.getSupportFragmentManager();
-            launcher.launch().commit(1);
+            launcher.build().showPage(1);
         }
 
     }

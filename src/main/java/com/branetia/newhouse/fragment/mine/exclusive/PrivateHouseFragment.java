@@ -92,7 +92,7 @@ public class PrivateHouseFragment extends LFFragment {
         if (!CheckDoubleClick.isFastDoubleClick()) {
             Bundle bundle = new Bundle();
             HouseSellDetailInfoModel detailInfo = new HouseSellDetailInfoModel();
-            detailInfo.setIsExclusive(1);
+            detailInfo.setIsSole(1);
             detailInfo.setHouseId(model.getHouseId());
             detailInfo.setDisplayStr(model.getDisplayStr());
             detailInfo.setLivingRoomSum(model.getLivingRoomSum());
@@ -103,11 +103,11 @@ public class PrivateHouseFragment extends LFFragment {
             detailInfo.setIsOffShelves(model.getIsOffShelves());
             detailInfo.setPublishDate(model.getPublishDate());
             bundle.putParcelable("model", detailInfo);
-            FragmentLauncher launcher = (new FragmentLauncher()).setFragment(GeneratedClassUtils.getInstance(ExclusiveDetailFragment.class));
+            FragmentLauncher launcher = (new FragmentLauncher()).setPage(GeneratedClassUtils.getInstance(ExclusiveDetailFragment.class));
             launcher.fragmentManager = $this.getActivity().getSupportFragmentManager();
             launcher.arguments = bundle;
-            launcher.callback = new HouseDetailCallback($this, position);
-            launcher.launch().commit(3);
+            launcher.selectListener = new HouseDetailCallback($this, position);
+            launcher.build().showPage(3);
         }
 
     }
@@ -134,11 +134,10 @@ public class PrivateHouseFragment extends LFFragment {
 
     public static void openMessageCenter(PrivateHouseFragment $this) {
         ConversationListFragment chatFragment = new ConversationListFragment();
-        FragmentLauncher launcher = (new FragmentLauncher()).setFragment(chatFragment);
-        launcher.callback = new ConversationListCallback($this);
-        launcher.addToStack = true;
+        FragmentLauncher launcher = (new FragmentLauncher()).setPage(chatFragment);
+        launcher.selectListener = new ConversationListCallback($this);
         launcher.fragmentManager = $this.getFragmentManager();
-        launcher.launch().commit(1);
+        launcher.build().showPage(1);
     }
 
     public static void requestWithdraw(PrivateHouseFragment $this) {

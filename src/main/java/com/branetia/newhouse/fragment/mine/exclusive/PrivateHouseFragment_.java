@@ -18,9 +18,9 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import unnamed.BottomRefreshListener;
 import unnamed.DelayedLoadTask;
+import unnamed.HouseTitleClickListener;
 import unnamed.PrivateHouseAddClickListener;
 import unnamed.PrivateHouseAdapter;
-import unnamed.TitleClickListener3;
 
 public final class PrivateHouseFragment_ extends PrivateHouseFragment implements HasViews, OnViewChangedListener {
     private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
@@ -85,7 +85,7 @@ public final class PrivateHouseFragment_ extends PrivateHouseFragment implements
         this.recyclerView.showTopRefreshing(true);
         this.handler.postDelayed(new DelayedLoadTask(this), 450L);
         this.recyclerView.setOnBottomRecyclerRefresh(new BottomRefreshListener(this));
-        this.titleView.setTitleOnClikListener(new TitleClickListener3(this));
+        this.titleView.setTitleOnClikListener(new HouseTitleClickListener(this));
         this.titleView.setRightText("");
         this.titleView.getRightButton().setCompoundDrawablesWithIntrinsicBounds(this.getResources().getDrawable(2130837769), null, null, null);
         this.titleView.setRightBtnClickable(true);

@@ -27,11 +27,10 @@ public class HXChatActivity extends LFActivity {
             Bundle args =      getIntent().getExtras();
             HXChatFragment targetFragment = new HXChatFragment();
             targetFragment.setBackOp(null);
-            FragmentLauncher launcher = new FragmentLauncher().setFragment(targetFragment);
-            launcher.backstack = false;
+            FragmentLauncher launcher = new FragmentLauncher().setPage(targetFragment);
             launcher.fragmentManager = getSupportFragmentManager();
-            launcher.animation = args;
-            launcher.build().show(1);
+            launcher.arguments = args;
+            launcher.build().showPage(1);
         }
     }
 

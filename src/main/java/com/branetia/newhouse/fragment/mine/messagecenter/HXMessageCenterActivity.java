@@ -21,10 +21,9 @@ public class HXMessageCenterActivity extends LFActivity {
             setContentView(2130903070);
             ConversationListFragment fragment = new ConversationListFragment();
             fragment.setBackOp(null);
-            FragmentLauncher launcher = new FragmentLauncher().setFragment(fragment);
-            launcher.backstack = false;
+            FragmentLauncher launcher = new FragmentLauncher().setPage(fragment);
             launcher.fragmentManager = getSupportFragmentManager();
-            launcher.build().show(1);
+            launcher.build().showPage(1);
         }
     }
 }

@@ -57,7 +57,7 @@ public class ChangePhoneNumFragment extends LFFragment {
         // Values of 60 or more start a full 60-second run and set the button to 0. Smaller values
         // resume a countdown that is partly elapsed.
         if (second >= 60) {
-            sendCodeButton.a(0);
+            sendCodeButton.setProgress(0);
             remainingSeconds = 60;
         } else {
             remainingSeconds = second;
@@ -77,13 +77,13 @@ public class ChangePhoneNumFragment extends LFFragment {
             countdownTimer.cancel();
         }
         countdownTimer = null;
-        remainingSeconds = 0f;
         if (remainingSeconds <= 0f) {
             return;
         }
         long now = System.currentTimeMillis();
         getPerf().setCountdownSeconds((remainingSeconds > 0) ? remainingSeconds : 0);
         getPerf().setCountdownStartTime(now);
+        remainingSeconds = 0f;
     }
 
     @Override
@@ -104,18 +104,18 @@ public class ChangePhoneNumFragment extends LFFragment {
                 fragment.remainingSeconds = 0f;
                 fragment.stopCountdown();
                 fragment.countdownText.setVisibility(View.GONE);
-                fragment.sendCodeButton.a(100);
-                fragment.sendCodeButton.b = fragment.getActivity().getResources().getString(2131099731);
+                fragment.sendCodeButton.setProgress(100);
+                fragment.sendCodeButton.setCompleteText(fragment.getActivity().getResources().getString(2131099731));
                 fragment.sendCodeButton.setOnClickListener(fragment.sendClickListener);
             } else {
                 // While counting down, clicks are disabled. Progress is the elapsed share: 45 s
                 // left gives (60-45)/60*100 = 25.
-                fragment.sendCodeButton.a = fragment.getActivity().getResources().getString(2131099731);
+                fragment.sendCodeButton.setIdleText(fragment.getActivity().getResources().getString(2131099731));
                 fragment.sendCodeButton.setOnClickListener(null);
                 int temp = (int) (((fragment.timeoutSeconds - fragment.remainingSeconds) / fragment.timeoutSeconds) *
                         100);
                 temp = ((temp <= 100) ? temp : 100);
-                fragment.sendCodeButton.a(temp);
+                fragment.sendCodeButton.setProgress(temp);
                 // The number appears only below 58 seconds, so the first ticks of a full run show
                 // only the button progress.
                 if (fragment.remainingSeconds < fragment.timeoutSeconds - 2) {

@@ -86,7 +86,7 @@ public final class ChangePhoneNumFragment_
         newPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
         newPhone.setTextAppearance(getActivity(), 2131231107);
         newPhone.setInputType(InputType.TYPE_CLASS_PHONE);
-        this.sendCodeButton.c = true;
+        this.sendCodeButton.setIndeterminateProgressMode(true);
 
         EditText verifyCode = this.verifyCodeInput.getEditText();
         // The verification code is capped at 6 characters and uses numeric input.
@@ -111,14 +111,14 @@ public final class ChangePhoneNumFragment_
         if (remainingSeconds == 0f) {
             countdownText.setVisibility(View.GONE);
             sendCodeButton.setOnClickListener(sendClickListener);
-            sendCodeButton.a = getActivity().getResources().getString(2131099732);
+            sendCodeButton.setIdleText(getActivity().getResources().getString(2131099732));
         } else {
             sendCodeButton.setOnClickListener(null);
             // Example: 35 s left gives (60-35)/60*100 = 41.67, truncated to 41. The result is
             // capped at 100.
             int temp = (int) (((60f - remainingSeconds) / 60f) * 100);
             temp = ((temp > 100) ? 100 : temp);
-            sendCodeButton.a(temp);
+            sendCodeButton.setProgress(temp);
             countdownText.setText((int) remainingSeconds + "");
             startCountdown(remainingSeconds);
         }

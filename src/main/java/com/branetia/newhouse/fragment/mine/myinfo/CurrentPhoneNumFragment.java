@@ -71,7 +71,7 @@ public class CurrentPhoneNumFragment extends LFFragment {
         // 60 or more means a new full run, and the button is set to 0. Less than 60 resumes a
         // countdown restored from saved time.
         if (second >= 60) {
-            sendCodeButton.a(0);
+            sendCodeButton.setProgress(0);
             remainingSeconds = 60;
         } else {
             remainingSeconds = second;
@@ -91,13 +91,13 @@ public class CurrentPhoneNumFragment extends LFFragment {
             countdownTimer.cancel();
         }
         countdownTimer = null;
-        remainingSeconds = 0f;
         if (remainingSeconds <= 0f) {
             return;
         }
         long now = System.currentTimeMillis();
         getPerf().setCountdownSeconds((remainingSeconds > 0) ? remainingSeconds : 0);
         getPerf().setCountdownStartTime(now);
+        remainingSeconds = 0f;
     }
 
     @Override
@@ -118,17 +118,17 @@ public class CurrentPhoneNumFragment extends LFFragment {
                 fragment.remainingSeconds = 0f;
                 fragment.stopCountdown();
                 fragment.countdownText.setVisibility(View.GONE);
-                fragment.sendCodeButton.a(100);
-                fragment.sendCodeButton.b = fragment.getActivity().getResources().getString(2131099731);
+                fragment.sendCodeButton.setProgress(100);
+                fragment.sendCodeButton.setCompleteText(fragment.getActivity().getResources().getString(2131099731));
                 fragment.sendCodeButton.setOnClickListener(fragment.sendClickListener);
             } else {
                 // While running, clicks are off. Progress is the elapsed fraction: 30 s left gives
                 // (60-30)/60*100 = 50.
-                fragment.sendCodeButton.a = fragment.getActivity().getResources().getString(2131099731);
+                fragment.sendCodeButton.setIdleText(fragment.getActivity().getResources().getString(2131099731));
                 fragment.sendCodeButton.setOnClickListener(null);
                 int temp = (int) (((fragment.timeoutSeconds - fragment.remainingSeconds) / fragment.timeoutSeconds) * 100);
                 temp = ((temp <= 100) ? temp : 100);
-                fragment.sendCodeButton.a(temp);
+                fragment.sendCodeButton.setProgress(temp);
                 // The number is shown only below 58 seconds.
                 if (fragment.remainingSeconds < fragment.timeoutSeconds - 2) {
                     fragment.countdownText.setVisibility(View.VISIBLE);

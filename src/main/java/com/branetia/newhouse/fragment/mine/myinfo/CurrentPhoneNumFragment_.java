@@ -87,7 +87,7 @@ public final class CurrentPhoneNumFragment_
         newPhone.setTextAppearance(getActivity(), 2131231107);
         // Plain text input with no length filter on this field.
         newPhone.setInputType(InputType.TYPE_CLASS_TEXT);
-        this.sendCodeButton.c = true;
+        this.sendCodeButton.setIndeterminateProgressMode(true);
 
         EditText verifyCode = this.verifyCodeInput.getEditText();
         // The code is capped at 6 characters and uses numeric input.
@@ -112,13 +112,13 @@ public final class CurrentPhoneNumFragment_
         if (remainingSeconds == 0f) {
             countdownText.setVisibility(View.GONE);
             sendCodeButton.setOnClickListener(sendClickListener);
-            sendCodeButton.a = getActivity().getResources().getString(2131099732);
+            sendCodeButton.setIdleText(getActivity().getResources().getString(2131099732));
         } else {
             sendCodeButton.setOnClickListener(null);
             // Example: 48 s left gives (60-48)/60*100 = 20. The result is capped at 100.
             int temp = (int) (((60f - remainingSeconds) / 60f) * 100);
             temp = ((temp > 100) ? 100 : temp);
-            sendCodeButton.a(temp);
+            sendCodeButton.setProgress(temp);
             countdownText.setText((int) remainingSeconds + "");
             startCountdown(remainingSeconds);
         }

@@ -150,7 +150,7 @@ public class ModifyInfoFragment extends LFFragment<String> {
 		// showImage, so imageBytes keeps its earlier value.
 		if (!TextUtils.isEmpty(photoPath) && new File(photoPath).exists()) {
 			try {
-				ImageCompressor.compress(photoPath);
+				ImageCompressor.compressImage(photoPath);
 			} catch (IOException e) {
 				showToast("图片压缩过程中读写异常，请重试");
 				e.printStackTrace();

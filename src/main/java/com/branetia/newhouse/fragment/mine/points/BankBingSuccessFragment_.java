@@ -91,7 +91,7 @@ public final class BankBingSuccessFragment_
         // text. The number passes through formatCardNumber before display.
         if (bankCard!= null) {
             bankTypeView.setText(bankCard.getBankCardType());
-            cardNumberView.setText(StringUtil.formatCardNumber(bankCard.getCardNumber()));
+            cardNumberView.setText(StringUtil.formatWithSpaces(bankCard.getCardNumber()));
         }
         // Not null-checked, so the layout must contain the title view.
         titleView.setTitleOnClikListener(titleClickListener);

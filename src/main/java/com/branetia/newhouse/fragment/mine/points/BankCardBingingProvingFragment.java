@@ -113,7 +113,7 @@ public class BankCardBingingProvingFragment extends LFFragment implements
 		// A value of 60 or more restarts from 60, while a smaller one resumes; for example, 25
 		// continues from 25.
 		if (limitedTime >= countdownSeconds) { // 需要倒数计时
-			sendCodeButton.a(0);
+			sendCodeButton.setProgress(0);
 			remainingSeconds = countdownSeconds; // 从 60 开始倒计时
 		}else {
 			remainingSeconds = limitedTime; // 从 limitedTime 继续开始倒计时
@@ -142,17 +142,17 @@ public class BankCardBingingProvingFragment extends LFFragment implements
 			saveToPreferences(fragment, fragment.remainingSeconds, System.currentTimeMillis());
 			
 			fragment.countdownView.setVisibility(View.GONE);
-			fragment.sendCodeButton.a(100);
-			fragment.sendCodeButton.b = fragment.getActivity().getResources().getString(2131099731);
+			fragment.sendCodeButton.setProgress(100);
+			fragment.sendCodeButton.setCompleteText(fragment.getActivity().getResources().getString(2131099731));
 			fragment.sendCodeButton.setOnClickListener(fragment.resendClickListener);
 		}else { // 继续倒计时
 			
-			fragment.sendCodeButton.a = fragment.getActivity().getResources().getString(2131099731);
+			fragment.sendCodeButton.setIdleText(fragment.getActivity().getResources().getString(2131099731));
 			fragment.sendCodeButton.setOnClickListener(null);
 			// With 45 s left, 100 × 15 / 60 gives 25. A negative remainder would give more than
 			// 100, so the value is capped.
 			int grade = (int) (100 * ((fragment.countdownSeconds - fragment.remainingSeconds) / fragment.countdownSeconds));
-			fragment.sendCodeButton.a(grade > 100 ? 100 : grade);
+			fragment.sendCodeButton.setProgress(grade > 100 ? 100 : grade);
 			
 			// The number appears only below 58, so the first two ticks show just the progress.
 			if (fragment.remainingSeconds < fragment.countdownSeconds - 2) {

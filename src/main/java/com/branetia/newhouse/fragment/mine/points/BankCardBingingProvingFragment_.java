@@ -96,13 +96,13 @@ public final class BankCardBingingProvingFragment_ extends BankCardBingingProvin
         if (remainingSeconds == 0) {
             countdownView.setVisibility(View.GONE);
             sendCodeButton.setOnClickListener(resendClickListener);
-            sendCodeButton.a = getActivity().getResources().getString(R.string.bingding_bank_send_verifycode);
+            sendCodeButton.setIdleText(getActivity().getResources().getString(R.string.bingding_bank_send_verifycode));
         } else {
             sendCodeButton.setOnClickListener(null);
             // Progress is always measured against a 60-second window: 45 s remaining gives (60 -
             // 45) / 60 * 100 = 25. A limit over 60 can go past 100, so it is capped.
             int ratio = (int) ((float) ((float) (60 - remainingSeconds) / (float) 60 * 100));
-            sendCodeButton.a(ratio > 100 ? 100 : ratio);
+            sendCodeButton.setProgress(ratio > 100 ? 100 : ratio);
             // The cast drops any fraction left by a fractional limit.
             countdownView.setText("" + (int) remainingSeconds);
             startCountdown(remainingSeconds);

@@ -30,7 +30,7 @@ import unnamed.LoginDataHolder;
 /**
  * 兑换记录
  */
-@EFragment(R.layout.cash_record_fragment)
+@EFragment(R.layout.fragment_cash_record)
 public class CashRecordFragment extends LFFragment {
 
 
@@ -101,8 +101,8 @@ public class CashRecordFragment extends LFFragment {
     public final void onRecordsLoaded(CashRecordResponse response) {
         listView.onLoadComplete();
         // A page shorter than 20 rows means nothing more to load, so this number must match
-        // pageSize in loadRecords. A null data list only hides the loading footer.
-        if (response.data != null && response.data.size() < 20) {
+        // pageSize in loadRecords. A null response or data list only hides the loading footer.
+        if (response != null && response.data != null && response.data.size() < 20) {
             // 记录已经全部加载完成
             listView.setHintText("所有数据已经全部加载完啦");
             listView.showNoMore();

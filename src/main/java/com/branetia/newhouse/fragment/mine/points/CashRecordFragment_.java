@@ -61,7 +61,7 @@ public final class CashRecordFragment_ extends CashRecordFragment implements Has
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
-            rootView = inflater.inflate(R.layout.cash_record_fragment, container, false);
+            rootView = inflater.inflate(R.layout.fragment_cash_record, container, false);
         }
         return rootView;
     }

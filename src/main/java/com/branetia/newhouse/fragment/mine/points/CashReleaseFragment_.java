@@ -98,19 +98,19 @@ public final class CashReleaseFragment_ extends CashReleaseFragment implements H
 
         // Zero or a negative balance shows a plain "0" instead of the formatted amount.
         if (balance > 0) {
-            balanceView.setText(StringUtil.formatMoney(balance));
+            balanceView.setText(StringUtil.formatNumber(balance));
         }else {
             balanceView.setText("0");
         }
         // A null or empty bank number or name leaves the text from the layout unchanged.
-        if (!StringUtil.isEmpty(bankNumber)) {
-            bankNumberView.setText(StringUtil.formatBankNumber(bankNumber));
+        if (!StringUtil.isBlank(bankNumber)) {
+            bankNumberView.setText(StringUtil.formatWithSpaces(bankNumber));
         }
-        if (!StringUtil.isEmpty(bankName)) {
+        if (!StringUtil.isBlank(bankName)) {
             bankNameView.setText(bankName);
         }
 
-        if (!StringUtil.isEmpty(promptMessage)) {
+        if (!StringUtil.isBlank(promptMessage)) {
             promptView.setText(promptMessage);
         }
         // The hint is always cleared, whatever the layout holds.
@@ -121,7 +121,7 @@ public final class CashReleaseFragment_ extends CashReleaseFragment implements H
         // The guide is shown only once: the flag is turned off right after it is launched, so
         // later visits skip it.
         if (prefsHelper.getBoolean(2131099695)) {
-            ActivityLauncher.showGuide(getActivity(), 2130903071);
+            ActivityLauncher.openNoviceGuide(getActivity(), 2130903071);
             // Build.VERSION.SDK is a string, parsed here. The zoom transition is applied only
             // above level 5.
             if (Integer.valueOf(Build.VERSION.SDK) > 5) {

@@ -77,7 +77,7 @@ public class MyPointsFragment extends LFFragment {
             final MyPointsFragment fragment, MyPointsResponse response) {
         fragment.response = response;
         if (response.succeeded()) {
-            fragment.balanceBar.setValueText(StringUtil.formatMoney(response.data.blance));
+            fragment.balanceBar.setValueText(StringUtil.formatNumber(response.data.blance));
             // 0 means no card is bound. Any other value counts as bound.
             if (response.data.isBindbankCode == 0) {
                 fragment.bankCardBar.setValueText("未绑定");
@@ -117,12 +117,12 @@ public class MyPointsFragment extends LFFragment {
         AnalyticsTracker.onEvent(getBackOpActivity(), "C2058");
         // An empty bank code opens the binding flow. Before any response has arrived, the else
         // branch runs and the success screen gets an empty bundle.
-        if (response != null && response.data != null && StringUtil.isEmpty(response.data.bankCode)) {
+        if (response != null && response.data != null && StringUtil.isBlank(response.data.bankCode)) {
             FragmentLauncher launcher = new FragmentLauncher()
-                    .withFragment(GeneratedClassUtils.getInstance(BankCardBingingFragment.class));
+                    .setPage(GeneratedClassUtils.getInstance(BankCardBingingFragment.class));
             launcher.selectListener = selectListener;
             launcher.fragmentManager = getActivity().getSupportFragmentManager();
-            launcher.build().launch(3);
+            launcher.build().showPage(3);
         } else {
             Bundle bankCard = new Bundle();
             if (response != null && response.data != null) {
@@ -132,10 +132,10 @@ public class MyPointsFragment extends LFFragment {
                 bankCard.putSerializable("card", card);
             }
             FragmentLauncher launcher = new FragmentLauncher()
-                    .withFragment(GeneratedClassUtils.getInstance(BankBingSuccessFragment.class));
+                    .setPage(GeneratedClassUtils.getInstance(BankBingSuccessFragment.class));
             launcher.arguments = bankCard;
             launcher.fragmentManager = getActivity().getSupportFragmentManager();
-            launcher.build().launch(3);
+            launcher.build().showPage(3);
         }
 
     }

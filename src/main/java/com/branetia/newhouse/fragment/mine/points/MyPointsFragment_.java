@@ -18,10 +18,10 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import unnamed.ActivityLauncher;
-import unnamed.MyPointsBankCardClickListener;
 import unnamed.MyPointsCashRecordClickListener;
+import unnamed.MyPointsCashReleaseClickListener;
 import unnamed.MyPointsDetailClickListener;
-import unnamed.MyPointsGoodsClickListener;
+import unnamed.MyPointsRefreshClickListener;
 import unnamed.PrefsHelper;
 
 public final class MyPointsFragment_ extends MyPointsFragment implements HasViews, OnViewChangedListener {
@@ -82,14 +82,14 @@ public final class MyPointsFragment_ extends MyPointsFragment implements HasView
         {
             View view = hasViews.findViewById(R.id.row_points_goods);
             if (view != null) {
-                view.setOnClickListener(new MyPointsGoodsClickListener(this));
+                view.setOnClickListener(new MyPointsCashReleaseClickListener(this));
             }
         }
         if (detailBar != null) {
             detailBar.setOnClickListener(new MyPointsDetailClickListener(this));
         }
         if (bankCardBar != null) {
-            bankCardBar.setOnClickListener(new MyPointsBankCardClickListener(this));
+            bankCardBar.setOnClickListener(new MyPointsRefreshClickListener(this));
         }
         balanceBar.resetValuePadding();
         detailBar.resetValuePadding();
@@ -108,7 +108,7 @@ public final class MyPointsFragment_ extends MyPointsFragment implements HasView
         PrefsHelper prefsHelper = ((LFActivity)getActivity()).getPerf();
         // The guide is shown once: the flag is turned off right after launching it.
         if (prefsHelper.getBoolean(2131099783)) {
-            ActivityLauncher.showGuide(getActivity(), 2130903074);
+            ActivityLauncher.openNoviceGuide(getActivity(), 2130903074);
             if (Integer.valueOf(Build.VERSION.SDK) > 5) {
                 getActivity().overridePendingTransition(
                         R.anim.zoom_enter,R.anim.zoom_exit);

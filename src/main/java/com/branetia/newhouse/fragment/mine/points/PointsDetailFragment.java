@@ -20,7 +20,7 @@ import unnamed.PointsDetailTopListener;
 /**
  * 尧币明细
  */
-@EFragment(R.layout.points_detail_fragment)
+@EFragment(R.layout.fragment_points_detail)
 public class PointsDetailFragment extends LFFragment {
 
 

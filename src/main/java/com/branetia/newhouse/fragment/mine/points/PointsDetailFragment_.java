@@ -39,7 +39,7 @@ public final class PointsDetailFragment_ extends PointsDetailFragment implements
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
-            rootView = inflater.inflate(R.layout.points_detail_fragment, container, false);
+            rootView = inflater.inflate(R.layout.fragment_points_detail, container, false);
         }
         return rootView;
     }

@@ -27,7 +27,7 @@ import unnamed.LoginDataHolder;
  * Feedback screen. On submit it sends the message together with a one-line description of the
  * device and network.
  */
-@EFragment(R.layout.fragment_feedback)
+@EFragment(R.layout.fragment_feedback_layout)
 public class FeedBackFragment extends LFFragment implements TopTitleView.TopTitleOnClikListener {
 
     @ViewById(2131558746)
@@ -70,7 +70,7 @@ public class FeedBackFragment extends LFFragment implements TopTitleView.TopTitl
             sb.append(",屏幕分辨率:"+width+"x" + height);
             // The diagonal below is pixels over dpi on each axis. For example, 1080/480 = 2.25 in
             // and 1920/480 = 4.0 in give about 4.59 in.
-            sb.append(",cpu名字:").append(DensityUtil.getCpuName()).append(",cpu个数").append(DensityUtil.getCpuCount()).append(",内存大小:").append(DensityUtil.getTotalMemory(getActivity()));
+            sb.append(",cpu名字:").append(DensityUtil.getCpuModel()).append(",cpu个数").append(DensityUtil.getCpuCount()).append(",内存大小:").append(DensityUtil.getTotalMemory(getActivity()));
             // 屏幕尺寸
             double screenInches = Math.sqrt(Math.pow(dm.widthPixels / dm.xdpi, 2) + Math.pow(dm.heightPixels / dm.ydpi, 2));
 

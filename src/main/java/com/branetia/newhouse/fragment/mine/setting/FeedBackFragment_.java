@@ -52,7 +52,7 @@ public final class FeedBackFragment_
         // A view from the superclass takes precedence over inflating the annotated layout.
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView_ == null) {
-            contentView_ = inflater.inflate(R.layout.fragment_feedback, container, false);
+            contentView_ = inflater.inflate(R.layout.fragment_feedback_layout, container, false);
         }
         return contentView_;
     }

@@ -18,7 +18,7 @@ import unnamed.FileUtils;
 /**
  * Settings screen. The static accessors let separate listener classes read and change its state.
  */
-@EFragment(R.layout.fragment_setting)
+@EFragment(R.layout.fragment_setting_layout)
 public class MySettingFragment extends LFFragment {
 
     private static final String className = MySettingFragment.class.getCanonicalName();
@@ -91,7 +91,7 @@ public class MySettingFragment extends LFFragment {
      */
     public static void backupToStorage(MySettingFragment fragment, String appName, String appKey) {
         if (FileUtils.hasEnoughSpace()) {
-            BackupManager.getInstance().backup(fragment.getBackOpActivity(), appName, appKey);
+            BackupManager.getInstance().startDownload(fragment.getBackOpActivity(), appName, appKey);
         } else {
             Toast.makeText(fragment.getActivity(), "手机空间不足", Toast.LENGTH_SHORT).show();
         }

@@ -61,7 +61,7 @@ public final class MySettingFragment_
         // fallback.
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView_ == null) {
-            contentView_ = inflater.inflate(R.layout.fragment_setting, container, false);
+            contentView_ = inflater.inflate(R.layout.fragment_setting_layout, container, false);
         }
         return contentView_;
     }

@@ -14,7 +14,7 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import unnamed.UserManager;
+import unnamed.LoginDataHolder;
 import unnamed.VipRuleDataListener;
 
 /**
@@ -80,7 +80,7 @@ public final class VipRuleFragment_
         VipRuleRequest vipRuleRequest = new VipRuleRequest(getActivity());
         // The request is built and sent on every view creation, including when the view is
         // recreated.
-        vipRuleRequest.userId = UserManager.getCurrent().userId;
+        vipRuleRequest.userId = LoginDataHolder.getCurrent().userId;
         loadData(vipRuleRequest, VipRuleResponse.class, new VipRuleDataListener(this));
     }
 }

@@ -147,13 +147,12 @@ public class ExclusivePubilshSaleFragmentV1 extends LFFragment {
         FragmentLauncher launcher = new FragmentLauncher();
         Bundle bundle = new Bundle();
         bundle.putSerializable("buildingList", list);
-        FragmentLauncher target = launcher.setFragment(GeneratedClassUtils
+        FragmentLauncher target = launcher.setPage(GeneratedClassUtils
                 .getInstance(PublishSearchNumberFragment.class));
         target.fragmentManager = this.getActivity().getSupportFragmentManager();
         target.arguments = bundle;
-        target.addToBackStack = false;
-        target.callback = new BuildingPickCallback(this, list);
-        target.build().start(1);
+        target.selectListener = new BuildingPickCallback(this, list);
+        target.build().showPage(1);
     }
 
     /**
@@ -165,13 +164,12 @@ public class ExclusivePubilshSaleFragmentV1 extends LFFragment {
         FragmentLauncher launcher = new FragmentLauncher();
         Bundle bundle = new Bundle();
         bundle.putSerializable("unitList", list);
-        FragmentLauncher target = launcher.setFragment(GeneratedClassUtils
+        FragmentLauncher target = launcher.setPage(GeneratedClassUtils
                 .getInstance(PublishSearchNumberFragment.class));
         target.fragmentManager = fg.getActivity().getSupportFragmentManager();
         target.arguments = bundle;
-        target.addToBackStack = false;
-        target.callback = new UnitPickCallback(fg, list);
-        target.build().start(1);
+        target.selectListener = new UnitPickCallback(fg, list);
+        target.build().showPage(1);
     }
 
     /**

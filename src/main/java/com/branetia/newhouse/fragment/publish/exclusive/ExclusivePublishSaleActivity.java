@@ -28,7 +28,7 @@ public class ExclusivePublishSaleActivity extends LFActivity {
 	private final int resultCode = 88;
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
 		// Only on first creation. After recreation the fragment manager restores the fragment
@@ -46,18 +46,17 @@ public class ExclusivePublishSaleActivity extends LFActivity {
 				.getInstance(ExclusivePubilshSaleFragmentV1.class);
 		basicFragment.setBackOp(null);
 
-		FragmentLauncher fl = new FragmentLauncher().setFragment(basicFragment);
-		fl.addToBackStack = false;
+		FragmentLauncher fl = new FragmentLauncher().setPage(basicFragment);
 		fl.fragmentManager = getSupportFragmentManager();
 
-		fl.callback = new ExclusivePublishSelectListener(this);
+		fl.selectListener = new ExclusivePublishSelectListener(this);
 
-		fl.build().start(1);
+		fl.build().showPage(1);
 
 		PrefsHelper perf = getPerf();
 		// the tip screen is shown only while the preference flag is still unset
-		if (perf.isFirstShow(2131099725)) {
-			ActivityLauncher.launch(this,
+		if (perf.getBoolean(2131099725)) {
+			ActivityLauncher.openNoviceGuide(this,
 					2130903073);
 			// Build.VERSION.SDK is a string, so it is parsed before the comparison. The custom
 			// transition is applied only above API level 5.
@@ -67,7 +66,7 @@ public class ExclusivePublishSaleActivity extends LFActivity {
 						2130968587);
 			}
 			// The flag is set after the launch, so the tip shows once per preference store.
-			perf.markShown(2131099725);
+			perf.disableBoolean(2131099725);
 		}
 	}
 

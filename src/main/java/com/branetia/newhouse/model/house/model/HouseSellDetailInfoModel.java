@@ -11,7 +11,7 @@ import java.util.Date;
 /**
  * @desc 出售房源详情信息bean
  */
-public class HouseSellDetailInfoModel extends HouseBaseDetailInfoModel implements Parcelable, Comparable {
+public class HouseSellDetailInfoModel extends HouseBaseDetailInfoModel implements Parcelable {
 
     /**
      * Builds instances from the protected Parcel constructor, which reads the superclass part

@@ -10,7 +10,7 @@ import unnamed.ApiEndpointRequest;
  * Fields are private and reached only through getters and setters. All three start as null, and
  * the setters store whatever is passed, including null or empty strings.
  */
-@RequestConfig(path = "/user/updateMobile.rest", loading = 2131558626)
+@RequestConfig(path = "/user/updateMobile.rest", loading = 2130903212, container = 2131558626)
 public class UpdateMobileRequest extends ApiEndpointRequest {
     /**
      * 短信验证码

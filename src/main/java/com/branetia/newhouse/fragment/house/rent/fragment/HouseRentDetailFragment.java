@@ -234,4 +234,71 @@ public class HouseRentDetailFragment extends LFFragment {
             }
         }
     }
+
+    /**
+     * Static accessors let listener classes in other packages reach these fields and methods.
+     */
+    public static HouseRentDetailInfoModel getDetailInfo(HouseRentDetailFragment f) {
+        return f.detailInfo;
+    }
+
+    public static HouseRentDetailInfoModel setDetailInfo(HouseRentDetailFragment f, HouseRentDetailInfoModel detailInfo) {
+        return f.detailInfo = detailInfo;
+    }
+
+    public static List getDetailList(HouseRentDetailFragment f) {
+        return f.detailList;
+    }
+
+    public static List setDetailList(HouseRentDetailFragment f, List detailList) {
+        return f.detailList = detailList;
+    }
+
+    public static HouseCallModel setCallModel(HouseRentDetailFragment f, HouseCallModel callModel) {
+        return f.callModel = callModel;
+    }
+
+    public static HouseCheckModel setCheckModel(HouseRentDetailFragment f, HouseCheckModel checkModel) {
+        return f.checkModel = checkModel;
+    }
+
+    public static PublishHouseInfoModel getPublishInfo(HouseRentDetailFragment f) {
+        return f.publishInfo;
+    }
+
+    public static PublishHouseInfoModel setPublishInfo(HouseRentDetailFragment f, PublishHouseInfoModel publishInfo) {
+        return f.publishInfo = publishInfo;
+    }
+
+    public static RentBaseAdapter getListener(HouseRentDetailFragment f) {
+        return f.listener;
+    }
+
+    public static RentBaseAdapter setListener(HouseRentDetailFragment f, RentBaseAdapter listener) {
+        return f.listener = listener;
+    }
+
+    public static int getPosition(HouseRentDetailFragment f) {
+        return f.position;
+    }
+
+    public static int setPosition(HouseRentDetailFragment f, int position) {
+        return f.position = position;
+    }
+
+    public static Context getAppContext(HouseRentDetailFragment f) {
+        return f.context;
+    }
+
+    public static FragmentActivity getHostActivity(HouseRentDetailFragment f) {
+        return f.activity;
+    }
+
+    public static void invokeBindDetail(HouseRentDetailFragment f, HouseRentDetailInfoModel infoModel) {
+        f.bindDetail(infoModel);
+    }
+
+    public static void invokeBindCheckState(HouseRentDetailFragment f, HouseCheckModel checkModel) {
+        f.bindCheckState(checkModel);
+    }
 }

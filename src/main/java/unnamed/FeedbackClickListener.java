@@ -26,10 +26,10 @@ public final class FeedbackClickListener
         // page.
         if (!CheckDoubleClick.isFastDoubleClick()){
             AnalyticsTracker.onEvent(fragment.getActivity(), "C2042");
-            FragmentLauncher launcher = new FragmentLauncher().setFragment(GeneratedClassUtils.getInstance(ProblemFeedbackFragment.class));
+            FragmentLauncher launcher = new FragmentLauncher().setPage(GeneratedClassUtils.getInstance(ProblemFeedbackFragment.class));
             launcher.fragmentManager = fragment.getActivity().getSupportFragmentManager();
-            launcher.listener = new RentalFirstSelectListener(fragment);
-            launcher.build().show(3);
+            launcher.selectListener = new RentalFirstSelectListener(fragment);
+            launcher.build().showPage(3);
         }
     }
 }

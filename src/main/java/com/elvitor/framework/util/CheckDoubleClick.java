@@ -1,0 +1,21 @@
+package com.elvitor.framework.util;
+
+import android.os.SystemClock;
+
+/**
+ * Tells a second click within half a second of the last accepted one, so it can be ignored.
+ */
+public final class CheckDoubleClick {
+
+    private static final long INTERVAL = 500;
+    private static long lastClickTime;
+
+    public static synchronized boolean isFastDoubleClick() {
+        long now = SystemClock.elapsedRealtime();
+        if (lastClickTime > 0 && now - lastClickTime < INTERVAL) {
+            return true;
+        }
+        lastClickTime = now;
+        return false;
+    }
+}
