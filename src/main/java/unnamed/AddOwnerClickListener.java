@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.branetia.newhouse.R;
 
 import com.branetia.newhouse.fragment.publish.PubilshRentalSecondFragment;
 import com.branetia.newhouse.fragment.publish.PubilshRentalSecondFragment_;
@@ -33,8 +34,8 @@ public final class AddOwnerClickListener implements View.OnClickListener {
     fragment.contactRows.add(contact);
     fragment.contactContainer.addView(contact);
     // ownerLabel and phoneLabel are repointed to the newest row on every click.
-    fragment.ownerLabel = (TextView) contact.findViewById(R.id.owner_label);
-    fragment.phoneLabel = (TextView) contact.findViewById(R.id.phone_label);
+    fragment.ownerLabel = (TextView) contact.findViewById(R.id.owner_name_title);
+    fragment.phoneLabel = (TextView) contact.findViewById(R.id.owner_phone_title);
     if (fragment.contactRows.size() > 1) {
       fragment.ownerLabel.setText("备选业主");
       fragment.phoneLabel.setText("备选手机");

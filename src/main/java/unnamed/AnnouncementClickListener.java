@@ -2,12 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import com.branetia.newhouse.fragment.publish.AnnouncementFragment;
 import com.branetia.newhouse.fragment.publish.AnnouncementFragment_;
 
 public final class AnnouncementClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        AnnouncementFragment_.onViewClicked();
+        AnnouncementFragment.onPublishClick();
     }
 
     public AnnouncementClickListener(AnnouncementFragment_ fragment) {

@@ -3,8 +3,9 @@ package unnamed;
 import android.util.Log;
 
 import com.branetia.newhouse.main.MainApplication;
+import com.xiaomi.mipush.sdk.LoggerInterface;
 
-public final class AppLogger implements Logger2
+public final class AppLogger implements LoggerInterface
 {
   public AppLogger(MainApplication application)
   {

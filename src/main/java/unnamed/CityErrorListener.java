@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.branetia.newhouse.test.InterfaceTest;
+import com.branetia.newhouse.fragment.login.SelectCityFragmentForAuth;
 import com.elvitor.framework.network.OnReceivedErrorListener;
 import com.elvitor.framework.network.PeonyError;
 
@@ -9,10 +9,10 @@ import com.elvitor.framework.network.PeonyError;
  */
 public final class CityErrorListener implements OnReceivedErrorListener {
 
-    final InterfaceTest interfaceTest;
+    final SelectCityFragmentForAuth fragment;
 
-    public CityErrorListener(InterfaceTest interfaceTest) {
-        this.interfaceTest = interfaceTest;
+    public CityErrorListener(SelectCityFragmentForAuth fragment) {
+        this.fragment = fragment;
     }
 
     /**

@@ -38,17 +38,16 @@ public final class CityItemClickListener implements AdapterView.OnItemClickListe
             Bundle bundle = new Bundle();
             bundle.putSerializable( "cityModel", cityModel );
 
-            FragmentLauncherBuilder builder = new FragmentLauncherBuilder()
-                .withFragment( GeneratedClassUtils.getInstance( HouseSearchAreaRootFragment.class ) );
+            FragmentLauncher builder = new FragmentLauncher()
+                .setPage( GeneratedClassUtils.getInstance( HouseSearchAreaRootFragment.class ) );
 
             // The area screen goes on the back stack. The choice made there comes back through
             // CitySelectCallback, which is given this listener so it can reach the fragment.
-            builder.addToBackStack = true;
-            builder.fragmentSelectListener = new CitySelectCallback( this );
+            builder.selectListener = new CitySelectCallback( this );
             builder.arguments = bundle;
             builder.fragmentManager = fragment.getActivity().getSupportFragmentManager();
 
-            builder.build().launch( 3 );
+            builder.build().showPage( 3 );
         }
     }
 

@@ -1,18 +1,18 @@
 package unnamed;
 
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.branetia.newhouse.R;
-import com.branetia.newhouse.widget.SwipeView;
+import com.branetia.newhouse.fragment.mine.SwipeView;
 
 /**
  * Holds the views of one collection row, looked up once so that each bind does not search the view
  * tree.
  */
-public final class CollectionViewHolder extends RecyclerView$ViewHolder {
+public final class CollectionViewHolder extends RecyclerView.ViewHolder {
     public TextView areaView;
     public TextView cancelView;
     public LinearLayout detailView;

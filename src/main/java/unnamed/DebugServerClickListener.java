@@ -20,11 +20,10 @@ public final class DebugServerClickListener
     
     @Override
     public final void onClick(View view) {
-        FragmentLauncher launcher = new FragmentLauncher().setFragment(GeneratedClassUtils.getInstance(DebugServerFragment.class));
-        launcher.addToBackStack = true;
+        FragmentLauncher launcher = new FragmentLauncher().setPage(GeneratedClassUtils.getInstance(DebugServerFragment.class));
         // Uses the host activity's support fragment manager, so the fragment must be attached when
         // the click arrives.
         launcher.fragmentManager = this.fragment.getActivity().getSupportFragmentManager();
-        launcher.build().start(3);
+        launcher.build().showPage(3);
     }
 }

@@ -16,6 +16,6 @@ public final class DebugSettingOneListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        DebugSettingFragment_.onSettingOneClick();
+        DebugSettingFragment_.onDebugItemOneClick();
     }
 }

@@ -86,15 +86,14 @@ public final class DetailViewRemindHelper<T extends HouseBaseDetailInfoModel> {
             args.putBoolean("keyHouseAreaInvisiable", true);	//从详情页打开时，不显示面积区
         }
 
-        LFFragment detailFragment = GeneratedClassUtils.getInstance(model.getHouseState() == 1 ? HouseRentDetailFragment.class : HouseSellDetailFragment.class);
+        LFFragment detailFragment = GeneratedClassUtils.getInstance((Class<? extends LFFragment>) (model.getHouseState() == 1 ? HouseRentDetailFragment.class : HouseSellDetailFragment.class));
         detailFragment.setTag("HouseDetail");
-        FragmentLauncherBuilder launch = new FragmentLauncherBuilder().fragment(detailFragment);
+        FragmentLauncher launch = new FragmentLauncher().setPage(detailFragment);
         launch.arguments = args;
-        launch.addToBackStack = false;
-        // The detail page is kept off the back stack. ModelSelectListener receives its selection
+        // The detail page goes on the back stack. ModelSelectListener receives its selection
         // result to update the matching row.
         launch.selectListener = new ModelSelectListener(this);
         launch.fragmentManager = fragment.getActivity().getSupportFragmentManager();
-        launch.build().show(3);
+        launch.build().showPage(3);
     }
 }

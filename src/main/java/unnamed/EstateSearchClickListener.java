@@ -41,7 +41,7 @@ public final class EstateSearchClickListener implements View.OnClickListener {
         // The chosen estate comes back through EstateSelectListener, which checks it is complete.
         searchLauncher.selectListener = new EstateSelectListener(activeFragment);
         searchLauncher.arguments = bundle;
-        // Unlike the second step, this launch does not set addToBackStack.
+        // Shown with the back stack flag, so back returns to this step.
         searchLauncher.build().showPage(3);
     }
 }

@@ -33,8 +33,8 @@ public final class ExclusiveSaleV1SubmitClickListener implements View.OnClickLis
                     fragment.showDialog("请输入座栋号");
                 } else if (fragment.estateModel != null && fragment.estateModel.getSubEstateId() != null) {
                     fragment.loadUnitList(fragment.estateModel.getSubEstateId().intValue());
-                } else if (fragment.subEstateModel != null && fragment.subEstateModel.getSubEstateId() != null) {
-                    fragment.loadUnitList(fragment.subEstateModel.getSubEstateId().intValue());
+                } else if (fragment.sellHouseInfo != null && fragment.sellHouseInfo.getSubEstateId() != null) {
+                    fragment.loadUnitList(fragment.sellHouseInfo.getSubEstateId().intValue());
                 }
             }
         }

@@ -15,11 +15,11 @@ public final class ExclusiveSaleV2PriceTypeCheckedListener implements RadioGroup
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        // unit_rmb maps to price type 2 and unit_fang to 1. Any other id leaves the type
-        // unchanged, and 0 counts as unchosen at submit.
-        if (checkedId == R.id.unit_rmb) {
+        // dutch_btn (各付) maps to price type 2 and hands_btn (到手) to 1. Any other id leaves the
+        // type unchanged, and 0 counts as unchosen at submit.
+        if (checkedId == R.id.dutch_btn) {
             HousePublicInfo.getInstance().setPriceType(2);
-        } else if (checkedId == R.id.unit_fang) {
+        } else if (checkedId == R.id.hands_btn) {
             HousePublicInfo.getInstance().setPriceType(1);
         }
     }

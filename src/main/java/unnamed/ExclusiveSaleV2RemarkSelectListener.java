@@ -2,9 +2,9 @@ package unnamed;
 
 import com.branetia.newhouse.fragment.publish.exclusive.ExclusivePubilshSaleFragmentV2;
 import com.branetia.newhouse.model.DialogselectModel;
-import com.elvitor.framework.app.BaseFragment$SelectListener;
+import com.elvitor.framework.app.BaseFragment;
 
-public final class ExclusiveSaleV2RemarkSelectListener implements BaseFragment$SelectListener {
+public final class ExclusiveSaleV2RemarkSelectListener implements BaseFragment.SelectListener {
     final ExclusivePubilshSaleFragmentV2 fragment;
 
     ExclusiveSaleV2RemarkSelectListener(ExclusivePubilshSaleFragmentV2 fragment) {

@@ -32,12 +32,12 @@ public final class ExclusiveSaleV2RoomTypeClickListener implements View.OnClickL
                 selectorModel.setTitleS("\u9009\u62e9\u6237\u578b");
                 // The select listener drops any result whose type is not TYPE_THIRD_LAYOUT.
                 selectorModel.setType(DialogListFragment.TYPE_THIRD_LAYOUT);
-                selectorModel.setmThirdlabel(fragment.apartmentPicker.labels);
+                selectorModel.setmThirdlabel(fragment.apartmentPicker.roomUnits);
                 // The select listener reads these three arrays, in this order, by the first,
                 // second and third positions.
-                selectorModel.setmThirdDatas1(fragment.apartmentPicker.bedroomValues);
-                selectorModel.setmThirdDatas2(fragment.apartmentPicker.livingRoomValues);
-                selectorModel.setmThirdDatas3(fragment.apartmentPicker.wcValues);
+                selectorModel.setmThirdDatas1(fragment.apartmentPicker.firstRangeOptions);
+                selectorModel.setmThirdDatas2(fragment.apartmentPicker.secondRangeOptions);
+                selectorModel.setmThirdDatas3(fragment.apartmentPicker.thirdRangeOptions);
                 roomData.putSerializable("model", selectorModel);
                 launcher.arguments = roomData;
                 launcher = launcher.setPage(GeneratedClassUtils.getInstance(DialogListFragment.class));

@@ -4,13 +4,13 @@ import com.branetia.newhouse.fragment.publish.HousePublicInfo;
 import com.branetia.newhouse.fragment.publish.exclusive.ExclusivePubilshSaleFragmentV2;
 import com.branetia.newhouse.model.DialogselectModel;
 import com.branetia.newhouse.widget.DialogListFragment;
-import com.elvitor.framework.app.BaseFragment$SelectListener;
+import com.elvitor.framework.app.BaseFragment;
 
 /**
  * Handles the room-type picker result: writes the combined label to confirmButton and stores the
  * three counts and the label in HousePublicInfo.
  */
-public final class ExclusiveSaleV2RoomTypeSelectListener implements BaseFragment$SelectListener {
+public final class ExclusiveSaleV2RoomTypeSelectListener implements BaseFragment.SelectListener {
     final ExclusivePubilshSaleFragmentV2 fragment;
 
     ExclusiveSaleV2RoomTypeSelectListener(ExclusivePubilshSaleFragmentV2 fragmentV2) {
@@ -28,15 +28,15 @@ public final class ExclusiveSaleV2RoomTypeSelectListener implements BaseFragment
         int thirdSecondPosition = dialogselectModel.getThirdSecondPosition();
         int thirdThirdPosition = dialogselectModel.getThirdThirdPosition();
         // Joins each chosen value with its label, e.g. values "3", "2", "1" give
-        // "3"+labels[0]+"2"+labels[1]+"1"+labels[2]. The positions index the same arrays given to
+        // "3"+roomUnits[0]+"2"+roomUnits[1]+"1"+roomUnits[2]. The positions index the same arrays given to
         // the picker.
-        this.fragment.confirmButton.setText(ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).bedroomValues[thirdFirstPosition] + ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).labels[0] + ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).livingRoomValues[thirdSecondPosition] + ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).labels[1] + ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).wcValues[thirdThirdPosition] + ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).labels[2]);
+        this.fragment.confirmButton.setText(ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).firstRangeOptions[thirdFirstPosition] + ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).roomUnits[0] + ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).secondRangeOptions[thirdSecondPosition] + ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).roomUnits[1] + ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).thirdRangeOptions[thirdThirdPosition] + ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).roomUnits[2]);
         // Each value must parse as an int, otherwise parseInt throws NumberFormatException.
-        HousePublicInfo.getInstance().setBedroomSum(Integer.parseInt(ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).bedroomValues[thirdFirstPosition]));
-        HousePublicInfo.getInstance().setLivingRoomSum(Integer.parseInt(ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).livingRoomValues[thirdSecondPosition]));
-        HousePublicInfo.getInstance().setWcSum(Integer.parseInt(ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).wcValues[thirdThirdPosition]));
+        HousePublicInfo.getInstance().setBedroomSum(Integer.parseInt(ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).firstRangeOptions[thirdFirstPosition]));
+        HousePublicInfo.getInstance().setLivingRoomSum(Integer.parseInt(ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).secondRangeOptions[thirdSecondPosition]));
+        HousePublicInfo.getInstance().setWcSum(Integer.parseInt(ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).thirdRangeOptions[thirdThirdPosition]));
         // The room type stored is the same string as the button label.
-        HousePublicInfo.getInstance().setRoomType(ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).bedroomValues[thirdFirstPosition] + ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).labels[0] + ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).livingRoomValues[thirdSecondPosition] + ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).labels[1] + ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).wcValues[thirdThirdPosition] + ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).labels[2]);
+        HousePublicInfo.getInstance().setRoomType(ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).firstRangeOptions[thirdFirstPosition] + ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).roomUnits[0] + ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).secondRangeOptions[thirdSecondPosition] + ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).roomUnits[1] + ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).thirdRangeOptions[thirdThirdPosition] + ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).roomUnits[2]);
     }
 
     @Override

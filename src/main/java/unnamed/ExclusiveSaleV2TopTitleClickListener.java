@@ -5,14 +5,14 @@ import android.os.Bundle;
 import com.branetia.newhouse.R;
 import com.branetia.newhouse.fragment.publish.exclusive.ExclusivePubilshSaleFragmentV2;
 import com.branetia.newhouse.fragment.webview.WebviewFragment;
-import com.branetia.newhouse.widget.TopTitleView$TopTitleOnClikListener;
+import com.branetia.newhouse.widget.TopTitleView;
 import com.elvitor.framework.util.CheckDoubleClick;
 import com.elvitor.framework.util.GeneratedClassUtils;
 
 /**
  * Title bar actions: back removes this fragment, and submit opens the rule page in a web view.
  */
-public final class ExclusiveSaleV2TopTitleClickListener implements TopTitleView$TopTitleOnClikListener {
+public final class ExclusiveSaleV2TopTitleClickListener implements TopTitleView.TopTitleOnClikListener {
     final ExclusivePubilshSaleFragmentV2 fragment;
 
     public ExclusiveSaleV2TopTitleClickListener(ExclusivePubilshSaleFragmentV2 fragment) {

@@ -14,7 +14,7 @@ import com.branetia.newhouse.widget.recycleview.BottomRefreshRecyclerAdapter;
  * Binds entities from mDatas to ForcodeViewHolder rows. Taps go to itemClickListener, which must
  * be set before a row is tapped.
  */
-public final class ForcodeListAdapter extends BottomRefreshRecyclerAdapter {
+public final class ForcodeListAdapter extends BottomRefreshRecyclerAdapter<MyForcodeEntity, RecyclerView.ViewHolder> {
 
 	public ForcodeItemClickListener itemClickListener;
 

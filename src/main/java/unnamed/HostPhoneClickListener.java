@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.branetia.newhouse.fragment.house.rent.fragment.HouseRentDetailFragment;
 import com.branetia.newhouse.fragment.house.rent.fragment.HouseRentDetailFragment_;
-import com.branetia.newhouse.widget.BottomSelectFragment;
+import com.branetia.newhouse.fragment.mine.BottomSelectFragment;
 import com.elvitor.framework.util.CheckDoubleClick;
 import com.elvitor.framework.util.GeneratedClassUtils;
 
@@ -55,14 +55,13 @@ public final class HostPhoneClickListener implements View.OnClickListener {
             ArrayList hostNames = new ArrayList();
             hostNames.addAll(Arrays.asList(bigHostName));
             bundle.putStringArrayList("mData", hostNames);
-            FragmentLauncher launcher = new FragmentLauncher().setFragment(GeneratedClassUtils.getInstance(BottomSelectFragment.class));
-            launcher.extras = bundle;
-            launcher.addToBackStack = false;
+            FragmentLauncher launcher = new FragmentLauncher().setPage(GeneratedClassUtils.getInstance(BottomSelectFragment.class));
+            launcher.arguments = bundle;
             launcher.fragmentManager = detailFragment.getActivity().getSupportFragmentManager();
             // The listener gets the same array the sheet shows, so a selected index maps back to
             // its entry.
             launcher.selectListener = new CallNumberSelectListener(detailFragment, bigHostName);
-            launcher.build().commit(1);
+            launcher.build().showPage(1);
             return;
         }
 	}

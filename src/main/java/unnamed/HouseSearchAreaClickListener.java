@@ -29,12 +29,11 @@ public final class HouseSearchAreaClickListener implements View.OnClickListener 
             // Marks the picker as opened from house search and passes the exclusive flag along.
             bundle.putBoolean("formHouseSearch", true);
             bundle.putBoolean("fromExclusive", fragment.fromExclusive);
-            FragmentLauncher launcher = new FragmentLauncher().setFragment(GeneratedClassUtils.getInstance(HouseSearchAreaRootFragment.class));
-            launcher.addToBackStack = true;
+            FragmentLauncher launcher = new FragmentLauncher().setPage(GeneratedClassUtils.getInstance(HouseSearchAreaRootFragment.class));
             launcher.arguments = bundle;
             launcher.fragmentManager = fragment.getActivity().getSupportFragmentManager();
             // The picker goes on the back stack, so back returns to this search screen.
-            launcher.build().launch(3);
+            launcher.build().showPage(3);
         }
     }
 }

@@ -25,12 +25,11 @@ public final class HouseSearchAreaSelectListener implements BaseFragment.SelectL
             bundle.putInt("districtID", model.districtId);
             bundle.putInt("townID", model.townId);
             bundle.putBoolean("fromExclusive", this.fragment.fromExclusive);
-            FragmentLauncher launcher = new FragmentLauncher().setFragment(GeneratedClassUtils.getInstance(HouseSearchMainFragment.class));
-            launcher.addToBackStack = true;
+            FragmentLauncher launcher = new FragmentLauncher().setPage(GeneratedClassUtils.getInstance(HouseSearchMainFragment.class));
             launcher.arguments = bundle;
             launcher.fragmentManager = this.fragment.getActivity().getSupportFragmentManager();
             // The main search screen goes on the back stack, so back returns to the area picker.
-            launcher.build().launch(3);
+            launcher.build().showPage(3);
         } else {
             this.fragment.notifySelected(model);
         }

@@ -118,13 +118,12 @@ public final class HouseSearchHistoryItemClickListener implements
                 bundle.putBoolean("fromExclusive", this.fragment.fromExclusive);
                 CommonUtils.closeKeyBoard(this.fragment.getActivity(), this.fragment.getView());
                 FragmentLauncher launcher = new FragmentLauncher().
-                        setFragment(GeneratedClassUtils.
+                        setPage(GeneratedClassUtils.
                                 getInstance(HouseSearchMainFragment.class));
-                launcher.addToBackStack = true;
                 launcher.arguments = bundle;
                 launcher.fragmentManager = this.fragment.getActivity().
                         getSupportFragmentManager();
-                launcher.build().launch(3);
+                launcher.build().showPage(3);
             }
         }
     }

@@ -17,7 +17,7 @@ public final class HouseSellDetailConverter {
 
         HouseSellDetailInfoModel model = new HouseSellDetailInfoModel();
 
-        model.setIsExclusive( 1 );
+        model.setIsSole( 1 );
         model.setHouseId( entity.getHouseId() );
         model.setDisplayStr( entity.getEstateName() );
 

@@ -70,7 +70,7 @@ public final class HouseSellJoinListener implements OnReceivedDataListener {
                 HouseSellDetailFragment.setListAdapter(fragment, new HouseSellListAdapter(HouseSellDetailFragment.getDetailList(fragment)));
                 fragment.contactListView.setAdapter(HouseSellDetailFragment.getListAdapter(fragment));
                 fragment.contactListView.setSelector(android.R.color.transparent);
-                ListViewHelper.attachHeader(fragment.contactListView, view);
+                ListViewHelper.setListViewHeightWithFooter(fragment.contactListView, view);
                 fragment.rootLayout.setFocusable(true);
                 fragment.rootLayout.setFocusableInTouchMode(true);
 		fragment.rootLayout.requestFocus();

@@ -121,4 +121,11 @@ public final class HouseSellListAdapter extends BaseAdapter {
         }
         return convertView;
     }
+
+    /**
+     * Replaces the rows; null leaves the list empty.
+     */
+    public final void setData(List<HouseSellDetailInfoModel> models) {
+        this.models = models != null ? models : new ArrayList<HouseSellDetailInfoModel>();
+    }
 }

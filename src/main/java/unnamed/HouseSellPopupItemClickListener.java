@@ -82,15 +82,14 @@ final class HouseSellPopupItemClickListener implements popItemClickListener {
 
 			Bundle args = new Bundle();
 			args.putParcelable("model", fragment.detailInfo);
-			FragmentLauncher launcher = new FragmentLauncher().setFragment(GeneratedClassUtils
+			FragmentLauncher launcher = new FragmentLauncher().setPage(GeneratedClassUtils
                     .getInstance(HouseReportFragment.class));
-			launcher.extras = args;
+			launcher.arguments = args;
 			// The report screen is not added to the back stack. Its result comes back through
 			// SellReportSelectListener.
-			launcher.addToBackStack = false;
 			launcher.selectListener = new SellReportSelectListener(fragment);
 			launcher.fragmentManager = fragment.getActivity().getSupportFragmentManager();
-			launcher.build().commit(1);
+			launcher.build().showPage(1);
 		}
 
 		HouseSellDetailFragment.getMoreOptions(titleListener.listener.fragment).dismiss();

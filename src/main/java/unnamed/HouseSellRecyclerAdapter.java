@@ -27,7 +27,7 @@ public class HouseSellRecyclerAdapter extends BottomRefreshRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HouseSellViewHolder viewHolder = (HouseSellViewHolder) holder;
-        HouseSellDetailInfoModel model = mDatas.get(position);
+        HouseSellDetailInfoModel model = (HouseSellDetailInfoModel) mDatas.get(position);
         // Null entries in mDatas are skipped. The recycled holder then keeps its previous row's
         // content and position.
         if (model != null) {

@@ -34,10 +34,10 @@ public final class HouseTypeDialogClickListener implements View.OnClickListener 
         Bundle bundle = new Bundle();
         dlg.setTitleS("选择户型");
         dlg.setType(DialogListFragment.TYPE_THIRD_LAYOUT);
-        dlg.setmThirdlabel(fragment.dialog.thirdLabel);
-        dlg.setmThirdDatas1(fragment.dialog.thirdDatas1);
-        dlg.setmThirdDatas2(fragment.dialog.thirdDatas2);
-        dlg.setmThirdDatas3(fragment.dialog.thirdDatas3);
+        dlg.setmThirdlabel(fragment.dialog.roomUnits);
+        dlg.setmThirdDatas1(fragment.dialog.firstRangeOptions);
+        dlg.setmThirdDatas2(fragment.dialog.secondRangeOptions);
+        dlg.setmThirdDatas3(fragment.dialog.thirdRangeOptions);
         // The picker configuration travels as a Serializable under the "model" key of the fragment
         // arguments.
         bundle.putSerializable("model", dlg);

@@ -20,19 +20,19 @@ public final class LayoutSelectListener implements BaseFragment.SelectListener {
     public final void onSelected(Object paramObject) {
         DialogselectModel model = (DialogselectModel)paramObject;
         if ((model != null) && (model.getType() == DialogListFragment.TYPE_THIRD_LAYOUT)) {
-            // The three positions index bedroomOptions, livingRoomOptions and wcOptions, in that
-            // order.
+            // The three positions index firstRangeOptions, secondRangeOptions and
+            // thirdRangeOptions, in that order.
             int i = model.getThirdFirstPosition();
             int j = model.getThirdSecondPosition();
             int k = model.getThirdThirdPosition();
             // Each option text is followed by its matching suffix, and the same string is saved as
             // the room type.
-            fragment.submitButton.setText(PubilshRentalSecondFragment.getDialog(fragment).bedroomOptions[i] + PubilshRentalSecondFragment.getDialog(fragment).suffixes[0] + PubilshRentalSecondFragment.getDialog(fragment).livingRoomOptions[j] + PubilshRentalSecondFragment.getDialog(fragment).suffixes[1] + PubilshRentalSecondFragment.getDialog(fragment).wcOptions[k] + PubilshRentalSecondFragment.getDialog(fragment).suffixes[2]);
+            fragment.submitButton.setText(PubilshRentalSecondFragment.getDialog(fragment).firstRangeOptions[i] + PubilshRentalSecondFragment.getDialog(fragment).roomUnits[0] + PubilshRentalSecondFragment.getDialog(fragment).secondRangeOptions[j] + PubilshRentalSecondFragment.getDialog(fragment).roomUnits[1] + PubilshRentalSecondFragment.getDialog(fragment).thirdRangeOptions[k] + PubilshRentalSecondFragment.getDialog(fragment).roomUnits[2]);
             // Option strings are parsed as ints, so each must be plain digits or parseInt throws.
-            HousePublicInfo.getInstance().setBedroomSum(Integer.parseInt(PubilshRentalSecondFragment.getDialog(fragment).bedroomOptions[i]));
-            HousePublicInfo.getInstance().setLivingRoomSum(Integer.parseInt(PubilshRentalSecondFragment.getDialog(fragment).livingRoomOptions[j]));
-            HousePublicInfo.getInstance().setWcSum(Integer.parseInt(PubilshRentalSecondFragment.getDialog(fragment).wcOptions[k]));
-            HousePublicInfo.getInstance().setRoomType(PubilshRentalSecondFragment.getDialog(fragment).bedroomOptions[i] + PubilshRentalSecondFragment.getDialog(fragment).suffixes[0] + PubilshRentalSecondFragment.getDialog(fragment).livingRoomOptions[j] + PubilshRentalSecondFragment.getDialog(fragment).suffixes[1] + PubilshRentalSecondFragment.getDialog(fragment).wcOptions[k] + PubilshRentalSecondFragment.getDialog(fragment).suffixes[2]);
+            HousePublicInfo.getInstance().setBedroomSum(Integer.parseInt(PubilshRentalSecondFragment.getDialog(fragment).firstRangeOptions[i]));
+            HousePublicInfo.getInstance().setLivingRoomSum(Integer.parseInt(PubilshRentalSecondFragment.getDialog(fragment).secondRangeOptions[j]));
+            HousePublicInfo.getInstance().setWcSum(Integer.parseInt(PubilshRentalSecondFragment.getDialog(fragment).thirdRangeOptions[k]));
+            HousePublicInfo.getInstance().setRoomType(PubilshRentalSecondFragment.getDialog(fragment).firstRangeOptions[i] + PubilshRentalSecondFragment.getDialog(fragment).roomUnits[0] + PubilshRentalSecondFragment.getDialog(fragment).secondRangeOptions[j] + PubilshRentalSecondFragment.getDialog(fragment).roomUnits[1] + PubilshRentalSecondFragment.getDialog(fragment).thirdRangeOptions[k] + PubilshRentalSecondFragment.getDialog(fragment).roomUnits[2]);
         }
     }
 

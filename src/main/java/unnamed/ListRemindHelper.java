@@ -84,16 +84,15 @@ public final class ListRemindHelper<T extends HouseBaseDetailInfoModel> {
             args.putBoolean("keyHouseAreaInvisiable", true);	//从详情页打开时，不显示面积区
         }
 
-        LFFragment detailFragment = GeneratedClassUtils.getInstance(model.getHouseState() == 1 ? HouseRentDetailFragment.class : HouseSellDetailFragment.class);
+        LFFragment detailFragment = GeneratedClassUtils.getInstance((Class<? extends LFFragment>) (model.getHouseState() == 1 ? HouseRentDetailFragment.class : HouseSellDetailFragment.class));
         // This tag differs from the "HouseDetail" tag set by DetailViewRemindHelper.
         detailFragment.setTag("HouseDetailMore");
-        FragmentLauncherBuilder launch = new FragmentLauncherBuilder().fragment(detailFragment);
+        FragmentLauncher launch = new FragmentLauncher().setPage(detailFragment);
         launch.arguments = args;
-        launch.addToBackStack = false;
-        // The page is kept off the back stack. ListModelSelectListener receives its selection
+        // The page goes on the back stack. ModelSelectListener2 receives its selection
         // result.
-        launch.selectListener = new ListModelSelectListener(this);
+        launch.selectListener = new ModelSelectListener2(this);
         launch.fragmentManager = fragment.getActivity().getSupportFragmentManager();
-        launch.build().show(3);
+        launch.build().showPage(3);
     }
 }

@@ -25,7 +25,7 @@ public final class MainDataListener implements OnReceivedDataListener {
         // Only a BaseResponse counts as a reply; null or any other type records the same
         // insertState(2, 3) as an unsuccessful response.
         if (o != null && o instanceof BaseResponse) {
-            BaseResponse<BaseAllData> baseAllDataBaseResponse = (BaseResponse<BaseAllData>) o;
+            BaseResponse baseAllDataBaseResponse = (BaseResponse) o;
             if (baseAllDataBaseResponse.succeeded()) {
                 BaseAllData data = baseAllDataBaseResponse.data;
                 // The activity may already be gone when the reply arrives; then neither the
@@ -43,7 +43,7 @@ public final class MainDataListener implements OnReceivedDataListener {
                         Log.e(MainFragment.getLogTag(), "版本检测 onReceivedData 时无法获取 getPerf() ，" +
                                 "可能是basefragment挂载的activity已经关闭");
                     }else {
-                        BaseDataPrefs.save(data,perf);
+                        UserDataStore.saveObjectToPrefs(data,perf);
                     }
                 }
             } else {

@@ -1,14 +1,14 @@
 package unnamed;
 
 import android.graphics.Color;
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.branetia.newhouse.R;
 import com.branetia.newhouse.model.MyCollectionsEntity;
-import com.branetia.newhouse.widget.SwipeView;
+import com.branetia.newhouse.fragment.mine.SwipeView;
 import com.branetia.newhouse.widget.recycleview.BottomRefreshRecyclerAdapter;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public final class MyCollectionsAdapter extends BottomRefreshRecyclerAdapter {
     ArrayList<SwipeView> openSwipeViews = new ArrayList<>();
 
     @Override
-    public final void onBindViewHolder(RecyclerView$ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CollectionViewHolder viewHolder = (CollectionViewHolder) holder;
         MyCollectionsEntity entity = (MyCollectionsEntity) getDatas().get(position);
         // A null entry leaves the recycled row showing whatever item it was last bound to.
@@ -60,7 +60,7 @@ public final class MyCollectionsAdapter extends BottomRefreshRecyclerAdapter {
             }
             viewHolder.subtitleView.setText(entity.getEstateName());
             // Closes without animation, so a reused row never shows up already swiped open.
-            viewHolder.swipeView.fastClose();
+            viewHolder.swipeView.close();
             viewHolder.timeView.setText(entity.getPublishTimeStr());
             viewHolder.unitPriceView.setText(entity.getUnitPrice());
             // Each tag is shown only when its flag equals 1.
@@ -81,14 +81,14 @@ public final class MyCollectionsAdapter extends BottomRefreshRecyclerAdapter {
             }
             // Fresh listeners are made on every bind to capture this position. A row that moves
             // without being rebound keeps its old position.
-            viewHolder.swipeView.setOnSwipeStatusChangeListener(new SwipeStatusHandler(this));
+            viewHolder.swipeView.listener = new SwipeStatusHandler(this);
             viewHolder.detailView.setOnClickListener(new ItemClickListener(this, position));
             viewHolder.cancelView.setOnClickListener(new ItemCancelClickListener(this, position));
         }
     }
 
     @Override
-    public final RecyclerView$ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // With a null parent, the layout params of the item's root view are not applied.
         return new CollectionViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_my_collections_list, null));
     }

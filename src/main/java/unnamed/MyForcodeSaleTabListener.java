@@ -23,11 +23,11 @@ public final class MyForcodeSaleTabListener implements
 		// happens once.
 		if (isChecked) {
 			// The colours are the reverse of those set by MyForcodeRentTabListener.
-			this.fragment.rentButton.setTextColor(Color.parseColor("#53b50a"));
-			this.fragment.sellButton.setTextColor(Color.parseColor("#ffffff"));
+			this.fragment.rentButton.setTextColor(Color.parseColor("#ffffff"));
+			this.fragment.sellButton.setTextColor(Color.parseColor("#53b50a"));
 			FragmentTransaction transaction = this.fragment
 					.getFragmentManager().beginTransaction();
-			transaction.replace(R.id.forcodeFrame, MyForcodeFragment
+			transaction.replace(R.id.house_vp, MyForcodeFragment
 					.getSellFragment(this.fragment));
 			// Each switch goes on the back stack, so Back returns to the previous tab's page.
 			transaction.addToBackStack(null);

@@ -1,9 +1,9 @@
 package unnamed;
 
 import com.branetia.newhouse.fragment.mine.MyInfoFragment;
-import com.elvitor.framework.app.BaseFragment$SelectListener;
+import com.elvitor.framework.app.BaseFragment;
 
-public final class MyInfoCancelListener implements BaseFragment$SelectListener {
+public final class MyInfoCancelListener implements BaseFragment.SelectListener {
     final MyInfoFragment fragment;
 
     public MyInfoCancelListener(MyInfoFragment fragment) {

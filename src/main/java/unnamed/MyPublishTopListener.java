@@ -27,9 +27,9 @@ public final class MyPublishTopListener implements TopTitleView.TopTitleOnClikLi
         Bundle bundle;
         (bundle = new Bundle()).putString("title", this.fragment.getString(2131099740));
         bundle.putString("url", RuleUrlBuilder.buildRuleUrl(1));
-        FragmentLauncher launcher = new FragmentLauncher().setFragment(GeneratedClassUtils.getInstance(WebviewFragment.class));
-        launcher.bundle = bundle;
+        FragmentLauncher launcher = new FragmentLauncher().setPage(GeneratedClassUtils.getInstance(WebviewFragment.class));
+        launcher.arguments = bundle;
         launcher.fragmentManager = this.fragment.getActivity().getSupportFragmentManager();
-        launcher.build().commit(3);
+        launcher.build().showPage(3);
     }
 }

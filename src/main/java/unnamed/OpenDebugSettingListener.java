@@ -22,12 +22,12 @@ public final class OpenDebugSettingListener implements View.OnClickListener {
 
         // Opens the debug settings screen, with the fragment class taken from GeneratedClassUtils.
         // getActivity() must be non-null, so this only works while the fragment is attached.
-        FragmentLauncherBuilder builder = new FragmentLauncherBuilder()
-                .withFragment( GeneratedClassUtils.getInstance( DebugSettingFragment.class ) );
+        FragmentLauncher builder = new FragmentLauncher()
+                .setPage( GeneratedClassUtils.getInstance( DebugSettingFragment.class ) );
 
         builder.fragmentManager = fragment.getActivity().getSupportFragmentManager();
 
-        builder.build().launch( 3 );
+        builder.build().showPage( 3 );
     }
 
     final LoginFragment fragment;

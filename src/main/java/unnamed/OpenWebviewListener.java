@@ -28,14 +28,13 @@ public final class OpenWebviewListener implements View.OnClickListener {
         bundle.putString( "title", fragment.getString( R.string.regist_service_rule_title ) );
         bundle.putString( "url", RuleUrlBuilder.buildRuleUrl( 4 ) );
 
-        FragmentLauncherBuilder builder = new FragmentLauncherBuilder()
-                .withFragment( GeneratedClassUtils.getInstance( WebviewFragment.class ) );
+        FragmentLauncher builder = new FragmentLauncher()
+                .setPage( GeneratedClassUtils.getInstance( WebviewFragment.class ) );
 
         builder.arguments = bundle;
-        // No back-stack flag is set here, unlike the city picker launch.
         builder.fragmentManager = fragment.getActivity().getSupportFragmentManager();
 
-        builder.build().launch( 3 );
+        builder.build().showPage( 3 );
     }
 
     final LoginFragment_ fragment;

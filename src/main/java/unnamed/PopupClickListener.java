@@ -21,7 +21,7 @@ public final class PopupClickListener implements View.OnClickListener {
         if (!CheckDoubleClick.isFastDoubleClick()){
             // Closing the contact popup loads the red packet next. Closing the notice popup shows
             // the success dialog.
-            if (paramView.getId() == R.id.close_image_view){
+            if (paramView.getId() == R.id.ib_btn_close){
                 if (!CheckDoubleClick.isFastDoubleClick()) {
                     // The null checks cover a popup that was never created.
                     if (PubilshRentalSecondFragment.getContactPopup(fragment) != null) {
@@ -29,7 +29,7 @@ public final class PopupClickListener implements View.OnClickListener {
                     }
                     PubilshRentalSecondFragment.loadRedPacket(fragment);
                 }
-            } else if (paramView.getId() == R.id.tip_close_image_view) {
+            } else if (paramView.getId() == R.id.problem_rent_close_tv) {
                 if (!CheckDoubleClick.isFastDoubleClick()) {
                     if (PubilshRentalSecondFragment.getNoticePopup(fragment) != null) {
                         PubilshRentalSecondFragment.getNoticePopup(fragment).dismiss();

@@ -32,7 +32,7 @@ public final class ProblemFeedbackClickListener implements View.OnClickListener 
         launcher.fragmentManager = activeFragment.getActivity().getSupportFragmentManager();
         // The feedback page's result is ignored through a no-op listener.
         launcher.selectListener = new NoOpSelectListener(activeFragment);
-        // This launch does not set addToBackStack.
+        // Shown with the back stack flag, so back returns to this step.
         launcher.build().showPage(3);
     }
 }

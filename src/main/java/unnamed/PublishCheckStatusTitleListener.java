@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.branetia.newhouse.R;
 import com.branetia.newhouse.fragment.mine.publish.PublishCheckStatusFragment;
 import com.branetia.newhouse.fragment.webview.WebviewFragment;
 import com.branetia.newhouse.widget.TopTitleView;
@@ -28,21 +29,21 @@ public final class PublishCheckStatusTitleListener implements TopTitleView.TopTi
     public void onSubmitClick() {
         // The event is logged before the double-click check, so fast repeated taps are still
         // counted.
-        StatisticsHelper.onEvent(this.fragment.getActivity(), "C2034");
+        AnalyticsTracker.onEvent(this.fragment.getActivity(), "C2034");
         if (!CheckDoubleClick.isFastDoubleClick()) {
             Bundle bundle = new Bundle();
             bundle.putString("title", this.fragment.getString(R.string.publish_check_status_note));
             // Flag 11 selects URL 5; any other flag selects URL 3.
             if (PublishCheckStatusFragment.getFlag(this.fragment) == 11) {
-                bundle.putString("url", UrlProvider.getUrl(5));
+                bundle.putString("url", RuleUrlBuilder.buildRuleUrl(5));
             } else {
-                bundle.putString("url", UrlProvider.getUrl(3));
+                bundle.putString("url", RuleUrlBuilder.buildRuleUrl(3));
             }
             FragmentLauncher launcher = new FragmentLauncher()
-                .setFragment((WebviewFragment)GeneratedClassUtils.getInstance(WebviewFragment.class));
+                .setPage((WebviewFragment)GeneratedClassUtils.getInstance(WebviewFragment.class));
             launcher.arguments = bundle;
             launcher.fragmentManager = this.fragment.getActivity().getSupportFragmentManager();
-            launcher.build().show(3);
+            launcher.build().showPage(3);
         }
     }
 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.branetia.newhouse.R;
 import com.branetia.newhouse.base.LFFragment;
 import com.branetia.newhouse.fragment.house.rent.fragment.HouseRentDetailFragment;
 import com.branetia.newhouse.fragment.house.sell.fragment.HouseSellDetailFragment;
@@ -81,10 +82,10 @@ public final class PublishCheckSummaryAdapter extends BottomRefreshRecyclerAdapt
         } else {
             fragment = (HouseSellDetailFragment) GeneratedClassUtils.getInstance(HouseSellDetailFragment.class);
         }
-        FragmentLauncher launcher = new FragmentLauncher().setFragment(fragment);
+        FragmentLauncher launcher = new FragmentLauncher().setPage(fragment);
         launcher.arguments = argu;
         launcher.fragmentManager = activity.getSupportFragmentManager();
-        launcher.build().show(3);
+        launcher.build().showPage(3);
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder inputHolder, int position) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import com.branetia.newhouse.R;
 
 /**
  * Row view for a check summary. A click opens the detail page for the position stored by the last

@@ -18,7 +18,7 @@ public final class PublishCheckedErrorListener implements OnReceivedErrorListene
     }
 
     public void onReceivedError(PeonyError volleyError) {
-        this.fragment.showDialog(PublishCheckedFragment.volleyErrorMessage(this.fragment, volleyError));
+        this.fragment.showDialog(PublishCheckedFragment.getErrorMessage(this.fragment, volleyError));
         this.fragment.recyclerView.onTopRefreshComplete();
     }
 }

@@ -18,7 +18,7 @@ public final class PublishCheckedLoadMoreErrorListener implements OnReceivedErro
     }
 
     public void onReceivedError(PeonyError volleyError) {
-        this.fragment.showDialog(PublishCheckedFragment.errorMessageText(this.fragment, volleyError));
+        this.fragment.showDialog(PublishCheckedFragment.getFailureMessage(this.fragment, volleyError));
         this.fragment.recyclerView.onLoadingMoreComplete();
     }
 }

@@ -20,10 +20,10 @@ public final class PublishCheckedRefreshListener implements BottomRefreshRecycle
 
     public void onLoadingMore() {
         PublishCheckSummaryRequest request = new PublishCheckSummaryRequest(this.fragment.getActivity());
-        request.setUserId(UserManager.getCurrent().userId);
+        request.setUserId(LoginDataHolder.getCurrent().userId);
         // Flag 11 asks for house state 2, which opens as sell detail. Any other flag asks for
         // state 1, which opens as rent.
-        if (this.fragment.flag == 11) {
+        if (this.fragment.houseState == 11) {
             request.setHouseState(2);
         } else {
             request.setHouseState(1);

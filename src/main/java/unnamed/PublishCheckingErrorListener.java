@@ -18,7 +18,7 @@ public final class PublishCheckingErrorListener implements OnReceivedErrorListen
     }
 
     public void onReceivedError(PeonyError volleyError) {
-        this.fragment.showDialog(PublishCheckingFragment.volleyErrorMessage(this.fragment, volleyError));
+        this.fragment.showDialog(PublishCheckingFragment.getErrorMessage(this.fragment, volleyError));
         this.fragment.recyclerView.onTopRefreshComplete();
     }
 }

@@ -18,7 +18,7 @@ public final class PublishCheckingLoadMoreErrorListener implements OnReceivedErr
     }
 
     public void onReceivedError(PeonyError volleyError) {
-        this.fragment.showDialog(PublishCheckingFragment.errorMessageText(this.fragment, volleyError));
+        this.fragment.showDialog(PublishCheckingFragment.getFailureMessage(this.fragment, volleyError));
         this.fragment.recyclerView.onLoadingMoreComplete();
     }
 }

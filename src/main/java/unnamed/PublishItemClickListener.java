@@ -68,10 +68,10 @@ final class PublishItemClickListener implements View.OnClickListener {
         bundle.putBoolean("keyHouseAreaInvisiable", true);
         // Only state 1 selects the rent detail. Every other state selects the sell detail,
         // including states for which no "model" was put above.
-        LFFragment detailFragment = GeneratedClassUtils.getInstance(entity.getHouseState() == 1 ? HouseRentDetailFragment.class : HouseSellDetailFragment.class);
-        FragmentLauncher launcher = new FragmentLauncher().setFragment(detailFragment);
-        launcher.bundle = bundle;
+        LFFragment detailFragment = GeneratedClassUtils.getInstance((Class<? extends LFFragment>) (entity.getHouseState() == 1 ? HouseRentDetailFragment.class : HouseSellDetailFragment.class));
+        FragmentLauncher launcher = new FragmentLauncher().setPage(detailFragment);
+        launcher.arguments = bundle;
         launcher.fragmentManager = this.adapter.activity.getSupportFragmentManager();
-        launcher.build().commit(3);
+        launcher.build().showPage(3);
     }
 }

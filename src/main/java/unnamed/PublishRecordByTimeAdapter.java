@@ -4,13 +4,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.branetia.newhouse.R;
+import com.branetia.newhouse.model.PublishRecordEntity;
 import com.branetia.newhouse.widget.recycleview.BottomRefreshRecyclerAdapter;
 import com.elvitor.framework.util.DateUtil;
 
 /**
  * Shows one row per publish date with its total, checking, succeeded and failed counts.
  */
-public final class PublishRecordByTimeAdapter extends BottomRefreshRecyclerAdapter
+public final class PublishRecordByTimeAdapter extends BottomRefreshRecyclerAdapter<PublishRecordEntity, RecyclerView.ViewHolder>
 {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder inputHolder, int position) {

@@ -7,7 +7,7 @@ import com.elvitor.framework.network.PeonyError;
 public final class PublishRecordByTimeErrorListener implements OnReceivedErrorListener {
     @Override
     public final void onReceivedError(PeonyError error) {
-        fragment.showDialog(PublishRecordByTimeFragment.volleyErrorMessage(fragment, error));
+        fragment.showDialog(PublishRecordByTimeFragment.getErrorMessage(fragment, error));
         // Ends the refresh after the dialog, so a failed top refresh does not leave the indicator
         // active.
         fragment.recyclerView.onTopRefreshComplete();

@@ -3,6 +3,7 @@ package unnamed;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import com.branetia.newhouse.R;
 
 /**
  * Holds the five labels of a publish-by-date row. It sets no click handling.

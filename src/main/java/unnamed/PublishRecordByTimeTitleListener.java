@@ -36,11 +36,11 @@ public final class PublishRecordByTimeTitleListener
                             RuleUrlBuilder.buildRuleUrl(3));
             }
             FragmentLauncher launcher = new FragmentLauncher().
-                setFragment(
+                setPage(
                     GeneratedClassUtils.getInstance(WebviewFragment.class));
-            launcher.args = b;
-            launcher.host = fragment.getActivity().getSupportFragmentManager();
-            launcher.build().launch(3);
+            launcher.arguments = b;
+            launcher.fragmentManager = fragment.getActivity().getSupportFragmentManager();
+            launcher.build().showPage(3);
         }
     }
 

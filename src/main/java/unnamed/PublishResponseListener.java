@@ -29,7 +29,7 @@ public final class PublishResponseListener implements OnReceivedDataListener {
                 if (fragment.layoutView == null) {
                     fragment.layoutView = fragment.getActivity().getLayoutInflater().inflate(2130903216, null);
                     if (fragment.layoutView != null)
-                        fragment.layoutView.findViewById(R.id.close_image_view).setOnClickListener(fragment.clickListener);
+                        fragment.layoutView.findViewById(R.id.ib_btn_close).setOnClickListener(fragment.clickListener);
                 }
                 // A popup that is still showing is dismissed before the new one replaces it, so it
                 // is not left on screen.

@@ -29,8 +29,8 @@ public final class PublishSaleSecondAddRowListener implements View.OnClickListen
             outerFragment.agentContainer.addView(view1);
             // The label fields always point at the newest row. Every row after the first gets the
             // alternate label text.
-            outerFragment.ownerNameLabel = (TextView) view1.findViewById(R.id.tv_owner_name);
-            outerFragment.ownerPhoneLabel = (TextView) view1.findViewById(R.id.tv_owner_phone);
+            outerFragment.ownerNameLabel = (TextView) view1.findViewById(R.id.owner_name_title);
+            outerFragment.ownerPhoneLabel = (TextView) view1.findViewById(R.id.owner_phone_title);
             if (outerFragment.ownerViews.size() > 1) {
                 outerFragment.ownerNameLabel.setText("\u5907\u9009\u4e1a\u4e3b");
                 outerFragment.ownerPhoneLabel.setText("\u5907\u9009\u624b\u673a");

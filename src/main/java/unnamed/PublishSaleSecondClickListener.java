@@ -15,17 +15,17 @@ public final class PublishSaleSecondClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        // This listener serves both the popup close button and the success button. Close loads the
-        // remaining red packet. The success button dismisses an existing popup, or shows the
-        // success dialog when there is none.
+        // This listener serves both the red-packet close button and the tip close button. Close
+        // loads the remaining red packet. The tip close button dismisses the tip popup, or shows
+        // the success dialog when there is none.
         if (!CheckDoubleClick.isFastDoubleClick()) {
             if (view.getId() == R.id.ib_btn_close) {
                 if (!CheckDoubleClick.isFastDoubleClick()) {
                     PublishSaleSecondFragment.loadRestRedPacket(outerFragment);
                 }
-            } else if (view.getId() == R.id.iv_btn_submit_success && !CheckDoubleClick.isFastDoubleClick()) {
-                if (PublishSaleSecondFragment.getDialogPopup(outerFragment) != null) {
-                    PublishSaleSecondFragment.getDialogPopup(outerFragment).dismiss();
+            } else if (view.getId() == R.id.bean_close_btn && !CheckDoubleClick.isFastDoubleClick()) {
+                if (PublishSaleSecondFragment.getAgentPopup(outerFragment) != null) {
+                    PublishSaleSecondFragment.getAgentPopup(outerFragment).dismiss();
                     return;
                 } else {
                     PublishSaleSecondFragment.showSubmitSuccessDialog(outerFragment);

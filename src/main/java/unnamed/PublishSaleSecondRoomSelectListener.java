@@ -19,23 +19,23 @@ public final class PublishSaleSecondRoomSelectListener implements BaseFragment.S
 
     @Override
     public final void onSelected(Object obj) {
-        // Null or any other dialog type is ignored. i, j and k index bedroomOptions,
-        // livingRoomOptions and wcOptions, in that column order.
+        // Null or any other dialog type is ignored. i, j and k index firstRangeOptions,
+        // secondRangeOptions and thirdRangeOptions, in that column order.
         DialogselectModel dialogselectmodel = (DialogselectModel) obj;
         if (dialogselectmodel != null && dialogselectmodel.getType() == DialogListFragment.TYPE_THIRD_LAYOUT) {
             int i = dialogselectmodel.getThirdFirstPosition();
             int j = dialogselectmodel.getThirdSecondPosition();
             int k = dialogselectmodel.getThirdThirdPosition();
             // Each option is joined with its unit label. Options "3", "2", "1" give
-            // "3"+roomUnitLabels[0]+"2"+roomUnitLabels[1]+"1"+roomUnitLabels[2].
-            outerFragment.roomTypeButton.setText((new StringBuilder(String.valueOf(PublishSaleSecondFragment.getRoomTypeOptions(outerFragment).bedroomOptions[i]))).append(PublishSaleSecondFragment.getRoomTypeOptions(outerFragment).roomUnitLabels[0]).append(PublishSaleSecondFragment.getRoomTypeOptions(outerFragment).livingRoomOptions[j]).append(PublishSaleSecondFragment.getRoomTypeOptions(outerFragment).roomUnitLabels[1]).append(PublishSaleSecondFragment.getRoomTypeOptions(outerFragment).wcOptions[k]).append(PublishSaleSecondFragment.getRoomTypeOptions(outerFragment).roomUnitLabels[2]).toString());
+            // "3"+roomUnits[0]+"2"+roomUnits[1]+"1"+roomUnits[2].
+            outerFragment.roomTypeButton.setText((new StringBuilder(String.valueOf(PublishSaleSecondFragment.getConfirmDialog(outerFragment).firstRangeOptions[i]))).append(PublishSaleSecondFragment.getConfirmDialog(outerFragment).roomUnits[0]).append(PublishSaleSecondFragment.getConfirmDialog(outerFragment).secondRangeOptions[j]).append(PublishSaleSecondFragment.getConfirmDialog(outerFragment).roomUnits[1]).append(PublishSaleSecondFragment.getConfirmDialog(outerFragment).thirdRangeOptions[k]).append(PublishSaleSecondFragment.getConfirmDialog(outerFragment).roomUnits[2]).toString());
             // The counts are parsed back from the option strings, so every option must be a plain
             // integer, or parseInt throws NumberFormatException.
-            HousePublicInfo.getInstance().setBedroomSum(Integer.parseInt(PublishSaleSecondFragment.getRoomTypeOptions(outerFragment).bedroomOptions[i]));
-            HousePublicInfo.getInstance().setLivingRoomSum(Integer.parseInt(PublishSaleSecondFragment.getRoomTypeOptions(outerFragment).livingRoomOptions[j]));
-            HousePublicInfo.getInstance().setWcSum(Integer.parseInt(PublishSaleSecondFragment.getRoomTypeOptions(outerFragment).wcOptions[k]));
+            HousePublicInfo.getInstance().setBedroomSum(Integer.parseInt(PublishSaleSecondFragment.getConfirmDialog(outerFragment).firstRangeOptions[i]));
+            HousePublicInfo.getInstance().setLivingRoomSum(Integer.parseInt(PublishSaleSecondFragment.getConfirmDialog(outerFragment).secondRangeOptions[j]));
+            HousePublicInfo.getInstance().setWcSum(Integer.parseInt(PublishSaleSecondFragment.getConfirmDialog(outerFragment).thirdRangeOptions[k]));
             // This room type string must stay identical to the button text built above.
-            HousePublicInfo.getInstance().setRoomType((new StringBuilder(String.valueOf(PublishSaleSecondFragment.getRoomTypeOptions(outerFragment).bedroomOptions[i]))).append(PublishSaleSecondFragment.getRoomTypeOptions(outerFragment).roomUnitLabels[0]).append(PublishSaleSecondFragment.getRoomTypeOptions(outerFragment).livingRoomOptions[j]).append(PublishSaleSecondFragment.getRoomTypeOptions(outerFragment).roomUnitLabels[1]).append(PublishSaleSecondFragment.getRoomTypeOptions(outerFragment).wcOptions[k]).append(PublishSaleSecondFragment.getRoomTypeOptions(outerFragment).roomUnitLabels[2]).toString());
+            HousePublicInfo.getInstance().setRoomType((new StringBuilder(String.valueOf(PublishSaleSecondFragment.getConfirmDialog(outerFragment).firstRangeOptions[i]))).append(PublishSaleSecondFragment.getConfirmDialog(outerFragment).roomUnits[0]).append(PublishSaleSecondFragment.getConfirmDialog(outerFragment).secondRangeOptions[j]).append(PublishSaleSecondFragment.getConfirmDialog(outerFragment).roomUnits[1]).append(PublishSaleSecondFragment.getConfirmDialog(outerFragment).thirdRangeOptions[k]).append(PublishSaleSecondFragment.getConfirmDialog(outerFragment).roomUnits[2]).toString());
         }
     }
 

@@ -21,9 +21,9 @@ public final class PublishSaleSecondRoomTypeClickListener implements View.OnClic
     public final void onClick(View view) {
         PublishSaleSecondFragment publishsalesecondfragment = outerFragment;
         if (!CheckDoubleClick.isFastDoubleClick()) {
-            // Opens the three-column room-type picker. It does nothing until roomTypeOptions has
+            // Opens the three-column room-type picker. It does nothing until confirmDialog has
             // been loaded.
-            if (publishsalesecondfragment.roomTypeOptions != null) {
+            if (publishsalesecondfragment.confirmDialog != null) {
                 FragmentLauncher fragmentlauncher = new FragmentLauncher();
                 DialogselectModel dialogselectmodel = new DialogselectModel();
                 Bundle bundle = new Bundle();
@@ -32,10 +32,10 @@ public final class PublishSaleSecondRoomTypeClickListener implements View.OnClic
                 // The columns are fed bedroom, living room and wc options in that order.
                 // PublishSaleSecondRoomSelectListener reads the positions back in the same order,
                 // so the two must change together.
-                dialogselectmodel.setmThirdlabel(publishsalesecondfragment.roomTypeOptions.roomUnitLabels);
-                dialogselectmodel.setmThirdDatas1(publishsalesecondfragment.roomTypeOptions.bedroomOptions);
-                dialogselectmodel.setmThirdDatas2(publishsalesecondfragment.roomTypeOptions.livingRoomOptions);
-                dialogselectmodel.setmThirdDatas3(publishsalesecondfragment.roomTypeOptions.wcOptions);
+                dialogselectmodel.setmThirdlabel(publishsalesecondfragment.confirmDialog.roomUnits);
+                dialogselectmodel.setmThirdDatas1(publishsalesecondfragment.confirmDialog.firstRangeOptions);
+                dialogselectmodel.setmThirdDatas2(publishsalesecondfragment.confirmDialog.secondRangeOptions);
+                dialogselectmodel.setmThirdDatas3(publishsalesecondfragment.confirmDialog.thirdRangeOptions);
                 // The model is passed serialized in the arguments under the key "model".
                 bundle.putSerializable("model", dialogselectmodel);
                 fragmentlauncher.arguments = bundle;

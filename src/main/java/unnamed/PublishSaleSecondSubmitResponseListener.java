@@ -32,7 +32,8 @@ public final class PublishSaleSecondSubmitResponseListener implements OnReceived
                         if (outerFragment.contentView != null) {
                             outerFragment.contentView.findViewById(R.id.ib_btn_close).setOnClickListener(outerFragment.popupClickListener);
                         }
-                    } else if (outerFragment.dialogPopup != null && outerFragment.dialogPopup.isShowing()) {
+                    }
+                    if (outerFragment.dialogPopup != null && outerFragment.dialogPopup.isShowing()) {
                         // A popup that is already showing is dismissed instead of shown again.
                         outerFragment.dialogPopup.dismiss();
                     } else {

@@ -13,9 +13,9 @@ public final class PublishStaticClickListener implements View.OnClickListener {
 
     /**
      * Ignores both the clicked view and the stored fragment. All of the work is done in the static
-     * handleClick.
+     * onBackClicked.
      */
     public final void onClick(View view) {
-        MyPublishFragement_.handleClick();
+        MyPublishFragement_.onBackClicked();
     }
 }

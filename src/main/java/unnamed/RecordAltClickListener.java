@@ -25,10 +25,10 @@ public final class RecordAltClickListener implements View.OnClickListener {
         if (!CheckDoubleClick.isFastDoubleClick()) {
             Bundle bundle = new Bundle();
             bundle.putInt("flage", 12);
-            FragmentLauncher launcher = new FragmentLauncher().setFragment(GeneratedClassUtils.getInstance(PublishRecordFragment.class));
-            launcher.bundle = bundle;
+            FragmentLauncher launcher = new FragmentLauncher().setPage(GeneratedClassUtils.getInstance(PublishRecordFragment.class));
+            launcher.arguments = bundle;
             launcher.fragmentManager = publishFragment.getActivity().getSupportFragmentManager();
-            launcher.build().commit(3);
+            launcher.build().showPage(3);
         }
     }
 }

@@ -27,10 +27,10 @@ public final class RecordByTimeAltClickListener implements View.OnClickListener 
         if (!CheckDoubleClick.isFastDoubleClick()) {
             Bundle bundle = new Bundle();
             bundle.putInt("flage", 11);
-            FragmentLauncher launcher = new FragmentLauncher().setFragment(GeneratedClassUtils.getInstance(PublishRecordByTimeFragment.class));
-            launcher.bundle = bundle;
+            FragmentLauncher launcher = new FragmentLauncher().setPage(GeneratedClassUtils.getInstance(PublishRecordByTimeFragment.class));
+            launcher.arguments = bundle;
             launcher.fragmentManager = publishFragment.getActivity().getSupportFragmentManager();
-            launcher.build().commit(3);
+            launcher.build().showPage(3);
         }
     }
 }

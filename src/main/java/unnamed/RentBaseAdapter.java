@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.branetia.newhouse.R;
 import com.branetia.newhouse.main.MainApplication;
 import com.branetia.newhouse.model.house.model.HouseRentDetailInfoModel;
 
@@ -110,5 +111,12 @@ public final class RentBaseAdapter extends BaseAdapter {
         }
 
         return convertView;
+    }
+
+    /**
+     * Replaces the rows; null leaves the list empty.
+     */
+    public final void setData(List<HouseRentDetailInfoModel> models) {
+        this.models = models != null ? models : new ArrayList<HouseRentDetailInfoModel>();
     }
 }

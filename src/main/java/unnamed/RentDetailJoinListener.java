@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.branetia.newhouse.R;
 import com.branetia.newhouse.fragment.house.rent.fragment.HouseRentDetailFragment;
 import com.branetia.newhouse.model.house.model.HouseRentDetailInfoModel;
 import com.branetia.newhouse.model.house.model.HouseRentDetailJoinModel;
@@ -75,7 +76,7 @@ public final class RentDetailJoinListener implements OnReceivedDataListener {
                 new RentBaseAdapter(HouseRentDetailFragment.getDetailList(fragment)));
         fragment.listView.setAdapter(HouseRentDetailFragment.getListener(fragment));
         fragment.listView.setSelector(android.R.color.transparent);
-        ListViewHelper.attachHeader(fragment.listView, inflate);
+        ListViewHelper.setListViewHeightWithFooter(fragment.listView, inflate);
         fragment.headerLayout.setFocusable(true);
         fragment.headerLayout.setFocusableInTouchMode(true);
         fragment.headerLayout.requestFocus();

@@ -20,15 +20,15 @@ public final class RentForcodeHandler extends Handler {
 		// disables it.
 		switch (msg.what) {
 		case 1:
-			RentHouseForcodeFragment.getForcodeParent(
-					this.fragment).titleView.getRightButton().setVisibility(View.VISIBLE);
-			RentHouseForcodeFragment.getForcodeParent(this.fragment).titleView
+			RentHouseForcodeFragment.getParentForcodeFragment(
+					this.fragment).topTitle.getRightButton().setVisibility(View.VISIBLE);
+			RentHouseForcodeFragment.getParentForcodeFragment(this.fragment).topTitle
 					.setRightBtnClickable(true);
 			break;
 		default:
-			RentHouseForcodeFragment.getForcodeParent(
-					this.fragment).titleView.getRightButton().setVisibility(View.GONE);
-			RentHouseForcodeFragment.getForcodeParent(this.fragment).titleView
+			RentHouseForcodeFragment.getParentForcodeFragment(
+					this.fragment).topTitle.getRightButton().setVisibility(View.GONE);
+			RentHouseForcodeFragment.getParentForcodeFragment(this.fragment).topTitle
 					.setRightBtnClickable(false);
 			break;
 		}

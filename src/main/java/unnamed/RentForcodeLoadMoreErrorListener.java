@@ -16,7 +16,7 @@ public final class RentForcodeLoadMoreErrorListener implements
 	@Override
 	public final void onReceivedError(PeonyError error) {
 		// Shows the mapped error and still ends loading more, so the bottom can trigger again.
-		this.fragment.showDialog(RentHouseForcodeFragment.toErrorMessageAlt(
+		this.fragment.showDialog(RentHouseForcodeFragment.getErrorDescription(
 				this.fragment, error));
 		this.fragment.recyclerView.onLoadingMoreComplete();
 	}

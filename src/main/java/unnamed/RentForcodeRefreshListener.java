@@ -15,12 +15,12 @@ public final class RentForcodeRefreshListener implements
 	@Override
 	public final void onTopRefresh() {
 		// Pulling at the top restarts from page one.
-		RentHouseForcodeFragment.loadFirstPage(this.fragment);
+		RentHouseForcodeFragment.refreshList(this.fragment);
 	}
 
 	@Override
 	public final void onLoadingMore() {
 		// Reaching the bottom requests the next page.
-		RentHouseForcodeFragment.loadNextPage(this.fragment);
+		RentHouseForcodeFragment.loadMore(this.fragment);
 	}
 }

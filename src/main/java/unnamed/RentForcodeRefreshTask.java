@@ -14,6 +14,6 @@ public final class RentForcodeRefreshTask implements Runnable {
 	 * Reloads the list from the first page, as a top refresh does.
 	 */
 	public final void run() {
-		RentHouseForcodeFragment.loadFirstPage(this.fragment);
+		RentHouseForcodeFragment.refreshList(this.fragment);
 	}
 }

@@ -17,7 +17,7 @@ public final class RentForcodeTopRefreshErrorListener
 	@Override
 	public final void onReceivedError(PeonyError error) {
 		// Shows the mapped error and still ends the top refresh, so the list can be pulled again.
-		this.fragment.showDialog(RentHouseForcodeFragment.toErrorMessage(
+		this.fragment.showDialog(RentHouseForcodeFragment.getErrorMessage(
 				this.fragment, error));
 		this.fragment.recyclerView.onTopRefreshComplete();
 	}

@@ -39,8 +39,8 @@ public final class RentForcodeTopRefreshListener implements
 					if (((MyForcodeEntity) res.data.get(i)).getHouseState() == 4) {
 						this.fragment.handler.sendEmptyMessage(1);
 						break;
-					} else if (RentHouseForcodeFragment.getForcodeParent(
-							this.fragment).titleView.getRightButton().isShown()) {
+					} else if (RentHouseForcodeFragment.getParentForcodeFragment(
+							this.fragment).topTitle.getRightButton().isShown()) {
 						this.fragment.handler.sendEmptyMessage(2);
 					}
 				}

@@ -27,7 +27,7 @@ final class RentItemClickListener implements View.OnClickListener {
                 (HouseBaseDetailInfoModel) holder.owner.mDatas.get(holder.position));
       } else {
         AnalyticsTracker.onEvent(holder.owner.fragment.getBackOpActivity(), "C2008");
-        new DetailViewRemindHelper<RentListAdapter>(holder.owner.fragment,
+        new DetailViewRemindHelper<HouseBaseDetailInfoModel>(holder.owner.fragment,
                 holder.owner, (HouseBaseDetailInfoModel) holder.owner.mDatas.get(holder.position)).requestRemind();
       }
     }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.branetia.newhouse.R;
 import com.branetia.newhouse.base.LFFragment;
 import com.branetia.newhouse.model.house.model.HouseRentDetailInfoModel;
 import com.branetia.newhouse.widget.recycleview.BottomRefreshRecyclerAdapter;

@@ -39,11 +39,11 @@ public final class RentListItemClickListener implements AdapterView.OnItemClickL
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("model", detailFragment.detailInfo);
                 LFFragment moreListFragment = GeneratedClassUtils.getInstance(HouseRentMoreListFragment.class);
-                FragmentLauncher launcher = new FragmentLauncher().setFragment(moreListFragment);
-                launcher.extras = bundle;
+                FragmentLauncher launcher = new FragmentLauncher().setPage(moreListFragment);
+                launcher.arguments = bundle;
                 launcher.selectListener = new RentSelectListener(detailFragment);
                 launcher.fragmentManager = detailFragment.getActivity().getSupportFragmentManager();
-                launcher.build().commit(1);
+                launcher.build().showPage(1);
             }
         } else
         {

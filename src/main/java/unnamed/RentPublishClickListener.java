@@ -32,9 +32,9 @@ public final class RentPublishClickListener implements View.OnClickListener {
         }
         Bundle bundle = new Bundle();
         bundle.putParcelable("rentHouseInfo", HouseRentDetailFragment.getPublishInfo(fragment));
-        FragmentLauncher launcher = new FragmentLauncher().setFragment(GeneratedClassUtils.getInstance(PubilshRentalFirstFragment.class));
-        launcher.extras = bundle;
+        FragmentLauncher launcher = new FragmentLauncher().setPage(GeneratedClassUtils.getInstance(PubilshRentalFirstFragment.class));
+        launcher.arguments = bundle;
         launcher.fragmentManager = this.fragment.getActivity().getSupportFragmentManager();
-        launcher.build().commit(3);
+        launcher.build().showPage(3);
     }
 }

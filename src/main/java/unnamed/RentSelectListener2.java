@@ -1,9 +1,9 @@
 package unnamed;
 
 import com.branetia.newhouse.fragment.mine.collections.RentHouseCollectionFragment;
-import com.elvitor.framework.app.BaseFragment$SelectListener;
+import com.elvitor.framework.app.BaseFragment;
 
-public final class RentSelectListener2 implements BaseFragment$SelectListener {
+public final class RentSelectListener2 implements BaseFragment.SelectListener {
     final RentHouseCollectionFragment fragment;
 
     public RentSelectListener2(RentHouseCollectionFragment fragment) {

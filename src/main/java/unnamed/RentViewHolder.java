@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.branetia.newhouse.R;
+
 /**
  * Holds the rent item's views, looked up once at creation. onBindViewHolder sets position and
  * RentItemClickListener reads it.

@@ -24,12 +24,12 @@ public final class SearchClickListener implements View.OnClickListener {
     HouseMainFragment instance = fragment;
     if (!CheckDoubleClick.isFastDoubleClick()) {
       AnalyticsTracker.onEvent(instance.getActivity(), "C2002");
-      FragmentLauncher launcher = new FragmentLauncher().setFragment(
+      FragmentLauncher launcher = new FragmentLauncher().setPage(
               GeneratedClassUtils.getInstance(HouseSearchFragmentV3.class));
       // The fragment must still be attached when clicked, since getActivity is used without a
       // check.
       launcher.fragmentManager = instance.getActivity().getSupportFragmentManager();
-      launcher.build().show(3);
+      launcher.build().showPage(3);
     }
   }
 }

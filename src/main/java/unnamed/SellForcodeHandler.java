@@ -20,15 +20,15 @@ public final class SellForcodeHandler extends Handler {
 		// disables it.
 		switch (msg.what) {
 		case 1:
-			SellHouseForcodeFragment.getForcodeParent(
-					this.fragment).titleView.getRightButton().setVisibility(View.VISIBLE);
-			SellHouseForcodeFragment.getForcodeParent(this.fragment).titleView
+			SellHouseForcodeFragment.getParentForcodeFragment(
+					this.fragment).topTitle.getRightButton().setVisibility(View.VISIBLE);
+			SellHouseForcodeFragment.getParentForcodeFragment(this.fragment).topTitle
 					.setRightBtnClickable(true);
 			break;
 		default:
-			SellHouseForcodeFragment.getForcodeParent(
-					this.fragment).titleView.getRightButton().setVisibility(View.GONE);
-			SellHouseForcodeFragment.getForcodeParent(this.fragment).titleView
+			SellHouseForcodeFragment.getParentForcodeFragment(
+					this.fragment).topTitle.getRightButton().setVisibility(View.GONE);
+			SellHouseForcodeFragment.getParentForcodeFragment(this.fragment).topTitle
 					.setRightBtnClickable(false);
 			break;
 		}

@@ -15,12 +15,12 @@ public final class SellForcodeRefreshListener implements
 	@Override
 	public final void onTopRefresh() {
 		// Pulling at the top restarts from page one.
-		SellHouseForcodeFragment.loadFirstPage(this.fragment);
+		SellHouseForcodeFragment.refreshList(this.fragment);
 	}
 
 	@Override
 	public final void onLoadingMore() {
 		// Reaching the bottom requests the next page.
-		SellHouseForcodeFragment.loadNextPage(this.fragment);
+		SellHouseForcodeFragment.loadMore(this.fragment);
 	}
 }

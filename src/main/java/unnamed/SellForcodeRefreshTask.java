@@ -14,6 +14,6 @@ public final class SellForcodeRefreshTask implements Runnable {
 	 * Reloads the list from the first page, as a top refresh does.
 	 */
 	public final void run() {
-		SellHouseForcodeFragment.loadFirstPage(this.fragment);
+		SellHouseForcodeFragment.refreshList(this.fragment);
 	}
 }

@@ -16,7 +16,7 @@ public final class SellHouseForcodeInvalidClickListener implements ClearHistoryA
     }
 
     @Override
-    public final void onInvalidHistoryClicked() {
+    public final void clearHistory() {
         AnalyticsTracker.onEvent(fragment.getBackOpActivity(), "C2072");
         InvalidHistoryRequest invalidhistoryrequest = new InvalidHistoryRequest(fragment.getActivity());
         invalidhistoryrequest.setHouseState(2);

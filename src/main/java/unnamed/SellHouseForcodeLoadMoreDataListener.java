@@ -34,7 +34,7 @@ public final class SellHouseForcodeLoadMoreDataListener implements OnReceivedDat
                         fragment.handler.sendEmptyMessage(1);
                         break;
                     }
-                    if(SellHouseForcodeFragment.getForcodeParent(fragment).titleBar.getRightButton().isShown())
+                    if(SellHouseForcodeFragment.getParentForcodeFragment(fragment).topTitle.getRightButton().isShown())
                         fragment.handler.sendEmptyMessage(2);
                 }
 

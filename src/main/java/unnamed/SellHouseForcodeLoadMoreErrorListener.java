@@ -5,7 +5,7 @@ import com.elvitor.framework.network.OnReceivedErrorListener;
 import com.elvitor.framework.network.PeonyError;
 
 /**
- * Failure of a load-more request shows the toErrorMessageAlt text and ends the load-more
+ * Failure of a load-more request shows the getErrorDescription text and ends the load-more
  * indicator. Existing rows stay.
  */
 public final class SellHouseForcodeLoadMoreErrorListener implements OnReceivedErrorListener {
@@ -17,7 +17,7 @@ public final class SellHouseForcodeLoadMoreErrorListener implements OnReceivedEr
 
     @Override
     public final void onReceivedError(PeonyError peonyerror) {
-        fragment.showDialog(SellHouseForcodeFragment.toErrorMessageAlt(fragment, peonyerror));
+        fragment.showDialog(SellHouseForcodeFragment.getErrorDescription(fragment, peonyerror));
         fragment.recyclerView.onLoadingMoreComplete();
     }
 }

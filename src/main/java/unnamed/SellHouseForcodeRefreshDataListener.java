@@ -46,7 +46,7 @@ public final class SellHouseForcodeRefreshDataListener implements OnReceivedData
                         fragment.handler.sendEmptyMessage(1);
                         break;
                     }
-                    if(SellHouseForcodeFragment.getForcodeParent(fragment).titleBar.getRightButton().isShown())
+                    if(SellHouseForcodeFragment.getParentForcodeFragment(fragment).topTitle.getRightButton().isShown())
                         fragment.handler.sendEmptyMessage(2);
                 }
 

@@ -5,7 +5,7 @@ import com.elvitor.framework.network.OnReceivedErrorListener;
 import com.elvitor.framework.network.PeonyError;
 
 /**
- * Network failure on refresh shows the toErrorMessage text and ends the top refresh. The current
+ * Network failure on refresh shows the getErrorMessage text and ends the top refresh. The current
  * rows are left in place.
  */
 public final class SellHouseForcodeRefreshErrorListener implements OnReceivedErrorListener {
@@ -17,7 +17,7 @@ public final class SellHouseForcodeRefreshErrorListener implements OnReceivedErr
 
     @Override
     public final void onReceivedError(PeonyError peonyerror) {
-        fragment.showDialog(SellHouseForcodeFragment.toErrorMessage(fragment, peonyerror));
+        fragment.showDialog(SellHouseForcodeFragment.getErrorMessage(fragment, peonyerror));
         fragment.recyclerView.onTopRefreshComplete();
     }
 }

@@ -34,22 +34,22 @@ public final class SellItemClickListener implements AdapterView.OnItemClickListe
 			// Otherwise the tap does nothing.
 			if (item == null) {
 				if (detail.position > 3) {
-					StatisticsUtil.onEvent(detail.getBackOpActivity(), "C2011");
+					AnalyticsTracker.onEvent(detail.getBackOpActivity(), "C2011");
 					Bundle bundle = new Bundle();
 					bundle.putParcelable("model", detail.detailInfo);
 					LFFragment moreList = GeneratedClassUtils.getInstance(HouseSellMoreListFragment.class);
-					FragmentLauncher launcher = new FragmentLauncher().setFragment(moreList);
+					FragmentLauncher launcher = new FragmentLauncher().setPage(moreList);
 					launcher.arguments = bundle;
 					// A choice made in the full list comes back to this fragment through
 					// SellMoreSelectListener.
 					launcher.selectListener = new SellMoreSelectListener(detail);
 					launcher.fragmentManager = (detail.getActivity().getSupportFragmentManager());
-					launcher.build().launch(1);
+					launcher.build().showPage(1);
 				}
 			} else {
 				// A row that has a model starts a reminder request for that house.
-				StatisticsUtil.onEvent(detail.getBackOpActivity(), "C2009");
-				new ListRemindHelper<HouseSellDetailInfoModel>(detail, detail.listView, item).requestRemind();
+				AnalyticsTracker.onEvent(detail.getBackOpActivity(), "C2009");
+				new ListRemindHelper<HouseSellDetailInfoModel>(detail, detail.listAdapter, item).requestRemind();
 			}
 		}
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.branetia.newhouse.fragment.house.sell.fragment.HouseSellDetailFragment;
 import com.branetia.newhouse.fragment.house.sell.fragment.HouseSellDetailFragment_;
-import com.branetia.newhouse.widget.BottomSelectFragment;
+import com.branetia.newhouse.fragment.mine.BottomSelectFragment;
 import com.elvitor.framework.util.CheckDoubleClick;
 import com.elvitor.framework.util.GeneratedClassUtils;
 
@@ -40,20 +40,20 @@ public final class SellPhoneClickListener implements View.OnClickListener {
 					if (phones.length <= 0) {
 						detail.showToast("\u8be5\u623f\u6e90\u6ca1\u6709\u6536\u96c6\u623f\u4e1c\u7535\u8bdd");
 					} else {
-						StatisticsUtil.onEvent(detail.getBackOpActivity(), "C2010");
+						AnalyticsTracker.onEvent(detail.getBackOpActivity(), "C2010");
 						Bundle bundle = new Bundle();
 						ArrayList list = new ArrayList();
 						list.addAll(Arrays.asList(phones));
 						// The picker reads its entries from the "mData" key.
 						bundle.putStringArrayList("mData", list);
 						FragmentLauncher launcher;
-						(launcher = new FragmentLauncher().setFragment(GeneratedClassUtils.getInstance(BottomSelectFragment.class))).arguments = bundle;
+						(launcher = new FragmentLauncher().setPage(GeneratedClassUtils.getInstance(BottomSelectFragment.class))).arguments = bundle;
 						((FragmentLauncher) launcher).animated = false;
 						((FragmentLauncher) launcher).fragmentManager = detail.getActivity().getSupportFragmentManager();
 						// The same split array goes to the call listener, so the index of a chosen
 						// entry matches a number.
 						launcher.selectListener = new HouseSellCallSelectListener(detail, phones);
-						launcher.build().launch(1);
+						launcher.build().showPage(1);
 					}
 				}
 			}

@@ -34,10 +34,10 @@ public final class SellPublishClickListener implements View.OnClickListener {
 			Bundle mData = new Bundle();
 			// The publish screen reads the house info from the "sellHouseInfo" key.
 			mData.putParcelable("sellHouseInfo", HouseSellDetailFragment.getPublishInfo(this.fragment));
-			FragmentLauncher launcher = new FragmentLauncher().setFragment(GeneratedClassUtils.getInstance(PublishSaleFirstFragment.class));
+			FragmentLauncher launcher = new FragmentLauncher().setPage(GeneratedClassUtils.getInstance(PublishSaleFirstFragment.class));
 			launcher.arguments = mData;
 			(launcher).fragmentManager = (fragment.getActivity().getSupportFragmentManager());
-			(launcher).build().launch(3);
+			(launcher).build().showPage(3);
 
 		}
 

@@ -1,13 +1,13 @@
 package unnamed;
 
 import com.branetia.newhouse.fragment.mine.collections.SellHouseCollectionFragment;
-import com.branetia.newhouse.widget.recycleview.BottomRefreshRecyclerView$OnBottomRecyclerRefresh;
+import com.branetia.newhouse.widget.recycleview.BottomRefreshRecyclerView;
 
 /**
  * Pull-to-refresh reloads the whole sale list. Reaching the bottom appends the next batch through
  * loadMoreSellData.
  */
-public final class SellRefreshListener implements BottomRefreshRecyclerView$OnBottomRecyclerRefresh {
+public final class SellRefreshListener implements BottomRefreshRecyclerView.OnBottomRecyclerRefresh {
     final SellHouseCollectionFragment fragment;
 
     public SellRefreshListener(SellHouseCollectionFragment fragment) {

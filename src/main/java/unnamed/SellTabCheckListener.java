@@ -28,7 +28,7 @@ public final class SellTabCheckListener implements CompoundButton.OnCheckedChang
             // The frame content is replaced and the transaction is put on the back stack, so Back
             // reverts to the previous fragment.
             FragmentTransaction beginTransaction = this.fragment.getFragmentManager().beginTransaction();
-            beginTransaction.replace(R.id.rline_frame, MyCollectionFragment.getRentFragment(this.fragment));
+            beginTransaction.replace(R.id.table_content, MyCollectionFragment.getRentFragment(this.fragment));
             beginTransaction.addToBackStack(null);
             beginTransaction.commit();
         }

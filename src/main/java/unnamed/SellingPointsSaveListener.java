@@ -23,11 +23,11 @@ public final class SellingPointsSaveListener implements
 	public final void onReceivedData(Object result) {
 		LFBaseResponse baseRes = (LFBaseResponse) result;
 		if (baseRes.succeeded()) {
-			SellingPointsEditFragment.showSuccessMessage(this.fragment, "编辑卖点成功");
+			SellingPointsEditFragment.showToastMessage(this.fragment, "编辑卖点成功");
 			this.fragment.notifySelected(this.pointText);
 			return;
 		}
 		// On failure the server's message is shown and no selection is reported.
-		SellingPointsEditFragment.showErrorMessage(this.fragment, baseRes.getMessage());
+		SellingPointsEditFragment.showToastMessage2(this.fragment, baseRes.getMessage());
 	}
 }

@@ -28,11 +28,11 @@ public final class SellingPointsTextWatcher implements TextWatcher {
 		int length = s.length();
 		// Up to 500 characters the counter reads like "37/500".
 		if (length <= 500) {
-			this.fragment.countText.setText(String.format("%d/500", length));
+			this.fragment.countLabel.setText(String.format("%d/500", length));
 		} else {
 			// Over the limit the text is cut to 500. setText fires this watcher again, which then
 			// updates the counter.
-			this.fragment.editText.setText(s.subSequence(0, 500));
+			this.fragment.pointEdit.setText(s.subSequence(0, 500));
 		}
 	}
 }

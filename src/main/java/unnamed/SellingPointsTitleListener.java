@@ -24,6 +24,6 @@ public final class SellingPointsTitleListener implements
 		// The keyboard is closed against the fragment's view before the points are submitted.
 		CommonUtils.closeKeyBoard(this.fragment.getActivity(), this.fragment
 				.getView());
-		SellingPointsEditFragment.submitSellingPoints(this.fragment);
+		SellingPointsEditFragment.saveSellingPoints(this.fragment);
 	}
 }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
+import com.branetia.newhouse.R;
 import com.branetia.newhouse.fragment.publish.HousePublicInfo;
 import com.branetia.newhouse.fragment.publish.PubilshRentalSecondFragment;
 import com.branetia.newhouse.fragment.publish.PubilshRentalSecondFragment_;
@@ -59,8 +60,8 @@ public final class SubmitRentalClickListener implements View.OnClickListener {
         // The loop reassigns ownerInput and phoneInput, so afterwards they point at the last row's
         // fields.
         for (View contact : fragment.contactRows) {
-          fragment.ownerInput = (EditText) contact.findViewById(R.id.owner_input);
-          fragment.phoneInput = (EditText) contact.findViewById(R.id.phone_input);
+          fragment.ownerInput = (EditText) contact.findViewById(R.id.include_owners_name);
+          fragment.phoneInput = (EditText) contact.findViewById(R.id.include_owners_phone);
           String ownerStr = fragment.ownerInput.getText().toString();
           String phoneStr = fragment.phoneInput.getText().toString();
           if (fragment.contactRows.size() <= 1 && TextUtils.isEmpty(ownerStr)) {

@@ -1,9 +1,8 @@
 package unnamed;
 
-import com.branetia.newhouse.widget.SwipeView;
-import com.branetia.newhouse.widget.SwipeView$OnSwipeStatusChangeListener;
+import com.branetia.newhouse.fragment.mine.SwipeView;
 
-final class SwipeStatusHandler implements SwipeView$OnSwipeStatusChangeListener {
+final class SwipeStatusHandler implements OnSwipeListener {
     final MyCollectionsAdapter adapter;
 
     SwipeStatusHandler(MyCollectionsAdapter adapter) {

@@ -28,11 +28,10 @@ final class TitleClickListener2 implements TopTitleView.TopTitleOnClikListener {
     Bundle args = new Bundle();
     // Read at click time, so the report gets whatever detail model the fragment holds then.
     args.putParcelable("model", HouseRentDetailFragment.getDetailInfo(owner.fragment));
-    FragmentLauncher launcher = new FragmentLauncher().setFragment(
+    FragmentLauncher launcher = new FragmentLauncher().setPage(
             GeneratedClassUtils.getInstance(HouseReportFragment.class));
     launcher.arguments = args;
-    launcher.addToBackStack = false;
     launcher.fragmentManager = owner.fragment.getActivity().getSupportFragmentManager();
-    launcher.build().show(1);
+    launcher.build().showPage(1);
   }
 }

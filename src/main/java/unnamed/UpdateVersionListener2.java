@@ -28,9 +28,9 @@ public final class UpdateVersionListener2 implements OnReceivedDataListener
 		  VersionInfo.getInstance().setVersion(GuideUIFragment.getAuthToken(this.fragment));
 		  GuideUIFragment.setAuthPending(this.fragment, result.getData().isForce());
 	  }
-	  // A dialog appears only when the call succeeded, the server version is newer and a URL is
-	  // present. Otherwise the flow moves on to requestUserAuth.
-	  if (result.succeeded() && StringUtils.isNewerVersion(result.getData().getVersion(),NetworkConfig.appVersion)&& !TextUtils.isEmpty(GuideUIFragment.getUserId(this.fragment))) {
+	  // A dialog appears only when the call succeeded with data, the server version is newer and a
+	  // URL is present. Otherwise the flow moves on to requestUserAuth.
+	  if (result.succeeded() && result.getData() != null && StringUtil.isVersionNewer(result.getData().getVersion(),NetworkConfig.appVersion)&& !TextUtils.isEmpty(GuideUIFragment.getUserId(this.fragment))) {
 		  if(!GuideUIFragment.isAuthPending(this.fragment)){
 		   	     // 创建更新对话框
 		   	     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());

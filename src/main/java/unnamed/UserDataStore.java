@@ -7,7 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectOutputStream;
 
-import org.apache.commons.codec.binary.Base64;
+import android.util.Base64;
 
 public final class UserDataStore
 {
@@ -20,10 +20,10 @@ public final class UserDataStore
             oos.writeObject(entity);
 
             byte[] bs = mbos.toByteArray();
-            byte[] base64Bype = Base64.encodeBase64(bs);
+            byte[] base64Bype = Base64.encode(bs, Base64.NO_WRAP);
             String serStr = new String(base64Bype);
 
-            prefs.preferences.edit().putString(prefs.resources.getString(R.string.labels_user_key), serStr).commit();
+            prefs.prefs.edit().putString(prefs.resources.getString(R.string.labels_user_key), serStr).commit();
 
         }
         catch (IOException e)

@@ -46,7 +46,7 @@ public final class VersionCheckListener implements OnReceivedDataListener {
                             Log.e(MainFragment.getLogTag(), "版本检测 onReceivedData 时无法获取 getPerf() ，" +
                                     "可能是basefragment挂载的activity已经关闭");
                         }else {
-                            BaseDataPrefs.save(data,perf);
+                            UserDataStore.saveObjectToPrefs(data,perf);
                         }
                     }
                 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.easemob.exceptions.EaseMobException;
 import com.branetia.newhouse.R;
 import com.branetia.newhouse.base.LFFragment;
 import com.branetia.newhouse.fragment.exclusive.ExclusiveMainFragment;
@@ -95,7 +96,7 @@ public class MainFragment extends LFFragment {
                 break;
         }
 
-        {
+        try {
             // setUp must come before any addTab call.
             tabHost.setUp(getActivity(), getChildFragmentManager(), R.id.tab_container, R.id.realtabcontent);
 
@@ -142,6 +143,10 @@ public class MainFragment extends LFFragment {
 
             CityConfigManager.getCityConfigService(this, null);
 
+        } catch (EaseMobException e) {
+            // An EaseMobException skips the rest of this block, and the view is returned with the
+            // tabs partly set up.
+            e.printStackTrace();
         }
 
         return rootView;

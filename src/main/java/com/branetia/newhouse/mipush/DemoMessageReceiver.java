@@ -99,7 +99,7 @@ public class DemoMessageReceiver extends PushMessageReceiver {
                 Log.d(TAG, "MiPush COMMAND_REGISTER mRegId:" + cmdArg1);
                 // Binding an alias needs a logged-in user. Otherwise the device stays registered
                 // with no alias, as the log message says.
-                if (LoginDataHolder.getCurrent() != null) {
+                if (LoginDataHolder.isLoggedIn()) {
                     Log.d(TAG, "MiPush setAlias UserInfoManager.getLoginData().userId:" + LoginDataHolder.getCurrent().userId);
                     // The userId is turned into a string by concatenating it with "".
                     MiPushClient.setAlias(context, LoginDataHolder.getCurrent().userId + "", null);

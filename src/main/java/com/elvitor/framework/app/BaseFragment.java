@@ -54,7 +54,8 @@ public abstract class BaseFragment<T> extends Fragment {
 	private int mPopExitAnim;
 	/** Tag the fragment is added under; support Fragment.getTag() is final and read-only. */
 	private String mTag;
-	private boolean mInBackStack;
+	/** Id of the back stack entry that show() created, or -1. */
+	private int mBackStackId = -1;
 
 	/**
 	 * By default back removes this fragment. Null means back passes over it.
@@ -128,9 +129,12 @@ public abstract class BaseFragment<T> extends Fragment {
 	}
 
 	/**
-	 * Passes the selection to the select listener, if one is set.
+	 * Reports a result and closes this fragment: it is removed, then the select listener, if any,
+	 * receives the selection. The removal is queued first, so a page the listener opens stays.
+	 * Fragments that only report (and stay) call getSelectListener().onSelected() instead.
 	 */
 	public void notifySelected(Object o) {
+		remove();
 		if (mSelectListener != null) {
 			mSelectListener.onSelected(o);
 		}
@@ -149,11 +153,10 @@ public abstract class BaseFragment<T> extends Fragment {
 			transaction.setCustomAnimations(mEnterAnim, mExitAnim, mPopEnterAnim, mPopExitAnim);
 		}
 		transaction.add(mContainerId, this, mTag);
-		mInBackStack = (flags & 2) != 0;
-		if (mInBackStack) {
+		if ((flags & 2) != 0) {
 			transaction.addToBackStack(mTag);
 		}
-		transaction.commitAllowingStateLoss();
+		mBackStackId = transaction.commitAllowingStateLoss();
 	}
 
 	/**
@@ -161,16 +164,13 @@ public abstract class BaseFragment<T> extends Fragment {
 	 */
 	public void remove() {
 		FragmentManager manager = mManager != null ? mManager : getFragmentManager();
-		if (manager == null) {
+		// Nothing to do for a fragment that isn't shown or is already on its way out.
+		if (manager == null || !isAdded() || isRemoving()) {
 			return;
 		}
-		if (mInBackStack) {
-			mInBackStack = false;
-			if (mTag != null) {
-				manager.popBackStack(mTag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-			} else {
-				manager.popBackStack();
-			}
+		if (mBackStackId >= 0) {
+			manager.popBackStack(mBackStackId, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+			mBackStackId = -1;
 		} else {
 			FragmentTransaction transaction = manager.beginTransaction();
 			if (mPopEnterAnim != 0 || mPopExitAnim != 0) {
@@ -193,6 +193,8 @@ public abstract class BaseFragment<T> extends Fragment {
 
 	@Override
 	public void onDetach() {
+		// Back stack ids are reused once popped.
+		mBackStackId = -1;
 		Activity activity = getActivity();
 		if (mBackOp != null && mBackOp.getTag() != null && activity instanceof BackOpFragmentActivity) {
 			((BackOpFragmentActivity) activity).pop(mBackOp.getTag());

@@ -1,13 +1,20 @@
 package com.elvitor.framework.network;
 
 /**
- * Keeps how far the device clock is off the server's.
+ * Keeps the difference between the server clock and the device clock, taken when the server time
+ * was last received.
  */
-public class ServerTimeSyncer {
-    private static long offset;
+public final class ServerTimeSyncer {
 
-    public static void syncServerTime(long serverTime) {
-        offset = serverTime - System.currentTimeMillis();
-        NetWorkLog.d("server time offset " + offset + " ms");
+    private static long offsetMillis;
+
+    private ServerTimeSyncer() {
+    }
+
+    /**
+     * @param serverTime server time in milliseconds since the epoch
+     */
+    public static synchronized void syncServerTime(long serverTime) {
+        offsetMillis = serverTime - System.currentTimeMillis();
     }
 }

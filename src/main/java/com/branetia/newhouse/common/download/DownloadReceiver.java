@@ -23,7 +23,7 @@ public class DownloadReceiver extends BroadcastReceiver {
 				.getInstance();
 		
 		// Notify the callback of the finished download
-		DownloadCallback downloadCallback = downloadTaskManager.callbacks
+		DownloadCallback downloadCallback = downloadTaskManager.listeners
 				.get(mDownloadId);
 
 		if (downloadCallback != null) {
@@ -37,16 +37,16 @@ public class DownloadReceiver extends BroadcastReceiver {
 		}
 
 		// Remove the callback and request
-		downloadTaskManager.callbacks.remove(mDownloadId);
-		downloadTaskManager.requests.remove(mDownloadId);
+		downloadTaskManager.listeners.remove(mDownloadId);
+		downloadTaskManager.urls.remove(mDownloadId);
 
 		// Stop the timer once no downloads remain
-		if (downloadTaskManager.callbacks.size() == 0) {
+		if (downloadTaskManager.listeners.size() == 0) {
 			if (downloadTaskManager.timer != null) {
 				downloadTaskManager.timer.cancel();
 			}
 			// Cleared even when no timer exists.
-			downloadTaskManager.running = false;
+			downloadTaskManager.downloading = false;
 		}
 
 	}

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.branetia.newhouse.main.MainActivity;
+import com.branetia.newhouse.main.MainActivity_;
 import com.elvitor.framework.util.LogUtil;
 
 import unnamed.BootHandler;
@@ -52,7 +52,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
 			notification.when = System.currentTimeMillis();
 			notification.tickerText = kind;
 
-			Intent clickIntent = new Intent(simpleNotification.context, MainActivity.class);
+			Intent clickIntent = new Intent(simpleNotification.context, MainActivity_.class);
 			clickIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			clickIntent.setAction("com.branetia.newhouse.ACTION_OF_PUSH_NOTIFICATION");
 			Bundle bundle = new Bundle();
@@ -70,8 +70,10 @@ public final class NotificationReceiver extends BroadcastReceiver {
 			LogUtil.d(Notifier.TAG, "notify msgType:" + jumpType);
 
 			PendingIntent contentIntent = PendingIntent.getActivity(simpleNotification.context,
-					Notifier.random.nextInt(), clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-			notification.setLatestEventInfo(simpleNotification.context, title, kind, contentIntent);
+					Notifier.random.nextInt(), clickIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+			notification = new Notification.Builder(simpleNotification.context).setSmallIcon(notification.icon)
+					.setDefaults(notification.defaults).setAutoCancel(true).setWhen(notification.when).setTicker(kind)
+					.setContentTitle(title).setContentText(kind).setContentIntent(contentIntent).getNotification();
 			simpleNotification.notificationManager.notify(Notifier.random.nextInt(), notification);
 		} else if (Intent.ACTION_BOOT_COMPLETED.equals(action)) {
 			BootHandler.onBootCompleted(context);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.os.Build;
 import android.os.IBinder;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
@@ -56,7 +57,11 @@ public class NotificationService extends Service {
 		intentFilter.addAction("com.branetia.newhouse.NOTIFICATION_CLICKED");
 		intentFilter.addAction("com.branetia.newhouse.NOTIFICATION_CLEARED");
 		intentFilter.addAction(Intent.ACTION_BOOT_COMPLETED);
-		nService.registerReceiver(nService.notificationReceiver, intentFilter);
+		if (Build.VERSION.SDK_INT >= 33) {
+			nService.registerReceiver(nService.notificationReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			nService.registerReceiver(nService.notificationReceiver, intentFilter);
+		}
 
 		nService.telephonyManager.listen(nService.phoneStateListener,
 				PhoneStateListener.LISTEN_DATA_CONNECTION_STATE);

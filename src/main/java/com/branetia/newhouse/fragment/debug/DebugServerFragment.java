@@ -79,6 +79,21 @@ public class DebugServerFragment extends LFFragment implements CompoundButton.On
         portEdit.setEnabled(enable);
     }
 
+    /**
+     * Static accessors for the listener classes (CustomToggleListener, TitleClickListener).
+     */
+    public static void setEditableFor(DebugServerFragment fragment, boolean enable) {
+        fragment.setEditable(enable);
+    }
+
+    public static void applyHostFor(DebugServerFragment fragment, String host, int port) {
+        fragment.applyHost(host, port);
+    }
+
+    public static void showToastFor(DebugServerFragment fragment, String message) {
+        fragment.showToast(message);
+    }
+
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Unchecked events are ignored, so a switch between radios acts only on the newly checked
@@ -105,9 +120,9 @@ public class DebugServerFragment extends LFFragment implements CompoundButton.On
                 hostEdit.setText(info.getString("customHost", ""));
                 portEdit.setText("" + info.getInt("customPort", 0));
                 // The values are read back from the fields just written, so the port goes through
-                // StringUtil.toInt on its text form.
+                // StringUtil.parseIntOrDefault on its text form.
                 applyHost(hostEdit.getText().toString(),
-                          StringUtil.toInt(portEdit.getText().toString()));
+                          StringUtil.parseIntOrDefault(portEdit.getText().toString()));
             }
         }
     }

@@ -51,8 +51,8 @@ public abstract class HouseBaseMainFragment extends LFFragment implements OnPage
         // whatever arguments it already had.
         Bundle arguments = this.arguments;
         // fromExclusive decides which list type fills the single page.
-        LFSwipeFragment fragment = GeneratedClassUtils.getInstance(fromExclusive ? ExclusiveListFragment.class : HouseSellListFragment.class);
-        List<LFSwipeFragment> fragments = new ArrayList<LFSwipeFragment>();
+        LFSwipeFragment fragment = GeneratedClassUtils.getInstance((Class<? extends LFSwipeFragment>) (fromExclusive ? ExclusiveListFragment.class : HouseSellListFragment.class));
+        ArrayList<LFSwipeFragment> fragments = new ArrayList<LFSwipeFragment>();
         fragment.setBackOp(null);
         if (arguments != null)
             fragment.setArguments(arguments);

@@ -74,7 +74,7 @@ public class HouseFilterFragment extends LFFragment<HouseBaseListRequest> {
     final RelativeLayout createPopup(int resId, AdapterView.OnItemClickListener onItemClickListener) {
 
         RelativeLayout layout = (RelativeLayout) View.inflate(context, R.layout.list_popup_item, null);
-        ListView listView = (ListView) layout.findViewById(R.id.filter_list_view);
+        ListView listView = (ListView) layout.findViewById(R.id.list_view);
         listView.setAdapter(new HighlightArrayAdapter(getActivity(), Arrays.asList(getActivity().getResources().getTextArray(resId))));
         listView.setOnItemClickListener(onItemClickListener);
         return layout;

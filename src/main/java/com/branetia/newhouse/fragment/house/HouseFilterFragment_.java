@@ -135,13 +135,12 @@ public final class HouseFilterFragment_ extends HouseFilterFragment implements H
             fragment.setBackOp(null);
             Bundle args = new Bundle();
             args.putBoolean("formHouseSearch", true);
-            FragmentLauncher launcher = new FragmentLauncher().setFragment(fragment);
-            launcher.addToBackStack = false;
+            FragmentLauncher launcher = new FragmentLauncher().setPage(fragment);
             launcher.arguments = args;
             launcher.fragmentManager = getChildFragmentManager();
-            launcher.callback = new HouseFilterDistrictSelectListener(this);
+            launcher.selectListener = new HouseFilterDistrictSelectListener(this);
             launcher.fragmentManager = getActivity().getSupportFragmentManager();
-            launcher.setContainerId(R.id.fr_container_filter_panel).build().launch(1);
+            launcher.setContainerId(R.id.fr_container_filter_panel).build().showPage(1);
             // Posted, so the hide runs after this method returns and the area fragment launch has
             // been issued.
             panelContainer.post(new HideAreaRunnable(this, fragment));

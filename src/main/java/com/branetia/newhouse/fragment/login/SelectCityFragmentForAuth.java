@@ -13,7 +13,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.branetia.newhouse.R;
-import com.branetia.newhouse.base.LFFragment;
 import com.branetia.newhouse.model.CityModel;
 import com.branetia.newhouse.model.city.CityObjResponse;
 import com.branetia.newhouse.model.city.CityRequestForaAuth;
@@ -42,20 +41,20 @@ import unnamed.CityOverlayHelper;
  * letter index.
  */
 @EFragment(R.layout.fragment_select_city_layout_for_auth)
-public class SelectCityFragmentForAuth extends LFFragment {
+public class SelectCityFragmentForAuth extends SelectCityFragment {
     @ViewById(R.id.select_city_list)
     public ListView listView;
 
     @ViewById(R.id.city_letter_listView)
     MyLetterListView letterListView;
 
-    private TextView overlayView;
-    private CityOverlayHelper overlayHelper;
+    public TextView overlayView;
+    public CityOverlayHelper overlayHelper;
     private BaseAdapter adapter;
-    private Handler handler;
+    public Handler handler;
 
     private ArrayList<CityModel> cityList;
-    private HashMap<String, Integer> letterIndexMap;
+    public HashMap<String, Integer> letterIndexMap;
 
     private OnReceivedDataListener<CityResponse> dataListener = new CityDataListener(this);
     private OnReceivedErrorListener errorListener = new CityErrorListener(this);
@@ -70,7 +69,8 @@ public class SelectCityFragmentForAuth extends LFFragment {
 
         overlayHelper = new CityOverlayHelper(this, null);
 
-        cityList = new ArrayList<>();
+        // The same list SelectCityFragment.getCities returns, so item clicks find these cities.
+        cityList = getCities(this);
         letterIndexMap = new HashMap<>();
     }
 
@@ -112,7 +112,7 @@ public class SelectCityFragmentForAuth extends LFFragment {
         windowManager.addView(overlayView, param);
     }
 
-    private void buildCityList(List<CityObjResponse> cityResponses) {
+    public void buildCityList(List<CityObjResponse> cityResponses) {
         // A null or empty response keeps whatever list is already shown.
         if (cityResponses == null) return;
         if (cityResponses.size() == 0) return;

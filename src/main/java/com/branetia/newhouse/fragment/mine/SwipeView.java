@@ -18,7 +18,7 @@ import unnamed.SwipeDragCallback;
 public class SwipeView extends FrameLayout {
 
     /**
-     * Starts Close; this class itself never changes it, only the static setStatus does.
+     * Starts Close; changed by fastClose and, while dragging, by the static setStatus.
      */
     public Status status = Status.Close;
     public View frontView;
@@ -115,6 +115,18 @@ public class SwipeView extends FrameLayout {
         // Slides the front back to x 0; computeScroll keeps driving the animation frame by frame.
         dragHelper.smoothSlideViewTo(frontView, 0, 0);
         ViewCompat.postInvalidateOnAnimation(this);
+    }
+
+    /**
+     * 立即关闭这个View, 不做动画
+     */
+    public final void fastClose() {
+        frontView.layout(0, 0, frontWidth, height);
+        backView.layout(frontWidth, 0, frontWidth + backWidth, height);
+        status = Status.Close;
+        if (listener != null) {
+            listener.onClose(this);
+        }
     }
 
     @Override

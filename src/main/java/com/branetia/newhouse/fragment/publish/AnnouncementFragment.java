@@ -8,7 +8,7 @@ import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EFragment;
 import org.androidannotations.annotations.ViewById;
 
-@EFragment(R.layout.fragment_announcement)
+@EFragment(R.layout.fragment_announcement_layout)
 public class AnnouncementFragment extends LFFragment {
 
     /**

@@ -49,7 +49,7 @@ public final class AnnouncementFragment_
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
             // attachToRoot is false; the fragment manager adds the returned view to the container.
-            rootView = inflater.inflate(R.layout.fragment_announcement, container, false);
+            rootView = inflater.inflate(R.layout.fragment_announcement_layout, container, false);
         }
         return rootView;
     }

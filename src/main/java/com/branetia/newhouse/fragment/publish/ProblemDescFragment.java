@@ -17,7 +17,7 @@ import unnamed.ProblemDescTextWatcher;
 /**
  * 问题描述
  */
-@EFragment(R.layout.fragment_problem_desc)
+@EFragment(R.layout.fragment_problem_layout)
 public class ProblemDescFragment extends LFFragment {
     @ViewById(R.id.tv_problem_count)
     public TextView countTextView;

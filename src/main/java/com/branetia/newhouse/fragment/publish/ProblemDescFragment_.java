@@ -48,7 +48,7 @@ public final class ProblemDescFragment_
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
-            rootView = inflater.inflate(R.layout.fragment_problem_desc, container, false);
+            rootView = inflater.inflate(R.layout.fragment_problem_layout, container, false);
         }
         return rootView;
     }

@@ -18,22 +18,22 @@ import unnamed.ProblemFeedbackInputWatcher;
 /**
  * 问题反馈界面
  */
-@EFragment(R.layout.fragment_problem_feedback)
+@EFragment(R.layout.fragment_release_feedback)
 public class ProblemFeedbackFragment extends LFFragment {
 
-    @ViewById(R.id.ll_problem_img_container)
+    @ViewById(R.id.problem)
     LinearLayout imageLayout;
 
-    @ViewById(R.id.ed_problem_content)
+    @ViewById(R.id.input_area)
     public EditText contentEditText;
 
-    @ViewById(R.id.ed_problem_contact)
+    @ViewById(R.id.address)
     public EditText contactEditText;
 
-    @ViewById(R.id.tv_feedback_count)
+    @ViewById(R.id.problem_text)
     public TextView countTextView;
 
-    @ViewById(R.id.btn_problem_submit)
+    @ViewById(R.id.complete)
     public Button submitButton;
 
     public String problemText;

@@ -53,28 +53,28 @@ public class PubilshRentalFirstFragment extends LFFragment {
     @ViewById(R.id.unit_text)
     public TextView unitText;
 
-    @ViewById(R.id.estate_btn)
+    @ViewById(R.id.select_area)
     public Button estateButton;
 
     @ViewById(R.id.unit_edit)
     public EditText unitEdit;
 
-    @ViewById(R.id.building_edit)
+    @ViewById(R.id.building_number_edit)
     public EditText buildingEdit;
 
-    @ViewById(R.id.room_edit)
+    @ViewById(R.id.room_number)
     public EditText roomEdit;
 
-    @ViewById(R.id.unit_check)
+    @ViewById(R.id.not_unit)
     public CheckBox unitCheck;
 
-    @ViewById(R.id.building_check)
+    @ViewById(R.id.single_building)
     public CheckBox buildingCheck;
 
-    @ViewById(R.id.cottage_check)
+    @ViewById(R.id.villa)
     CheckBox cottageCheck;
 
-    @ViewById(R.id.title_view)
+    @ViewById(R.id.house_publish_title)
     TopTitleView titleView;
 
     private ArrayList<UnitResponse> units;
@@ -95,19 +95,19 @@ public class PubilshRentalFirstFragment extends LFFragment {
 
     public PublishHouseInfoModel houseInfo;
 
-    @ViewById(R.id.estate_layout)
+    @ViewById(R.id.building_layout)
     public LinearLayout estateLayout;
 
-    @ViewById(R.id.building_layout)
+    @ViewById(R.id.unit_layout)
     LinearLayout buildingLayout;
 
-    @ViewById(R.id.building_divider)
+    @ViewById(R.id.building_line)
     View buildingDivider;
 
-    @ViewById(R.id.building_text)
+    @ViewById(R.id.building_number_text)
     public TextView buildingText;
 
-    @ViewById(R.id.unit_layout)
+    @ViewById(R.id.unit_number_layout)
     public LinearLayout unitLayout;
 
     @ViewById(R.id.room_layout)
@@ -293,8 +293,61 @@ public class PubilshRentalFirstFragment extends LFFragment {
         fragment.roomEdit.clearFocus();
     }
 
-    public static void setBuildingFilter(PubilshRentalFirstFragment fragment) {
+    public static void setBuildingInputFilter(PubilshRentalFirstFragment fragment) {
         RentalLetterOnlyFilter filter = new RentalLetterOnlyFilter(fragment);
         fragment.buildingEdit.setFilters(new InputFilter[]{filter});
+    }
+
+    /**
+     * Static accessors for the listeners; each setter returns the value it stored.
+     */
+    public static EstateSearchResponse.EstateModel setEstate(PubilshRentalFirstFragment fragment, EstateSearchResponse.EstateModel estate) {
+        fragment.estate = estate;
+        return estate;
+    }
+
+    public static EstateSearchResponse.EstateModel getEstate(PubilshRentalFirstFragment fragment) {
+        return fragment.estate;
+    }
+
+    public static String setKeyword(PubilshRentalFirstFragment fragment, String keyword) {
+        fragment.keyword = keyword;
+        return keyword;
+    }
+
+    public static BuildingData setBuilding2(PubilshRentalFirstFragment fragment, BuildingData building) {
+        fragment.building = building;
+        return building;
+    }
+
+    public static BuildingData getBuilding2(PubilshRentalFirstFragment fragment) {
+        return fragment.building;
+    }
+
+    public static ArrayList setBuildings(PubilshRentalFirstFragment fragment, ArrayList buildings) {
+        fragment.buildings = buildings;
+        return buildings;
+    }
+
+    public static ArrayList getBuildings(PubilshRentalFirstFragment fragment) {
+        return fragment.buildings;
+    }
+
+    public static GetUnitListResponse setUnitList(PubilshRentalFirstFragment fragment, GetUnitListResponse unitList) {
+        fragment.unitList = unitList;
+        return unitList;
+    }
+
+    public static GetUnitListResponse getUnitList(PubilshRentalFirstFragment fragment) {
+        return fragment.unitList;
+    }
+
+    public static ArrayList setUnits(PubilshRentalFirstFragment fragment, ArrayList units) {
+        fragment.units = units;
+        return units;
+    }
+
+    public static ArrayList getUnits(PubilshRentalFirstFragment fragment) {
+        return fragment.units;
     }
 }

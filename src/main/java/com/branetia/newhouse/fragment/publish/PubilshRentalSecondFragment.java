@@ -23,6 +23,8 @@ import com.branetia.newhouse.model.release.response.GetRestRedPacketResponse;
 import com.branetia.newhouse.model.release.response.PublishHouseInfoModel;
 import com.branetia.newhouse.widget.TopTitleView;
 
+import com.elvitor.framework.network.PeonyError;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,31 +76,31 @@ public class PubilshRentalSecondFragment extends LFFragment {
     @FragmentArg
     public int status;
 
-    @ViewById(R.id.estate_submit_anchor)
+    @ViewById(R.id.rental_second_layout)
     public RelativeLayout anchorLayout;
 
-    @ViewById(R.id.rental_owner_edit)
+    @ViewById(R.id.owners_name)
     EditText ownerEdit;
 
-    @ViewById(R.id.rental_phone_edit)
+    @ViewById(R.id.owners_phone)
     EditText phoneEdit;
 
-    @ViewById(R.id.rental_area_edit)
+    @ViewById(R.id.area_number)
     public EditText areaEdit;
 
-    @ViewById(R.id.rental_price_edit)
+    @ViewById(R.id.price)
     public EditText priceEdit;
 
-    @ViewById(R.id.rental_submit_btn)
+    @ViewById(R.id.house_type)
     public Button submitButton;
 
-    @ViewById(R.id.message_card_view)
+    @ViewById(R.id.owner_add)
     public CardView cardView;
 
     @ViewById(2131558973)
     public LinearLayout contactContainer;
 
-    @ViewById(R.id.title_view)
+    @ViewById(R.id.house_publish_title)
     TopTitleView titleView;
 
     public StringBuffer ownerText;
@@ -123,10 +125,10 @@ public class PubilshRentalSecondFragment extends LFFragment {
     final void addContactRow() {
         contactRow = LayoutInflater.from(getActivity()).inflate(2130903214, null);
 
-        ownerLabel = (TextView) contactRow.findViewById(R.id.contact_owner_label_tv);
-        phoneLabel = (TextView) contactRow.findViewById(R.id.contact_phone_label_tv);
-        ownerInput = (EditText) contactRow.findViewById(R.id.contact_owner_edit);
-        phoneInput = (EditText) contactRow.findViewById(R.id.contact_phone_edit);
+        ownerLabel = (TextView) contactRow.findViewById(R.id.owner_name_title);
+        phoneLabel = (TextView) contactRow.findViewById(R.id.owner_phone_title);
+        ownerInput = (EditText) contactRow.findViewById(R.id.include_owners_name);
+        phoneInput = (EditText) contactRow.findViewById(R.id.include_owners_phone);
         contactRows.add(contactRow);
         contactContainer.addView(contactRow);
         contactRow.setVisibility(View.VISIBLE);
@@ -141,6 +143,22 @@ public class PubilshRentalSecondFragment extends LFFragment {
         GetRestRedPacketRequest request = new GetRestRedPacketRequest(fragment.getActivity());
         request.setUserId(LoginDataHolder.getCurrent().userId);
         fragment.loadData(request, GetRestRedPacketResponse.class, new RedPacketResponseListener(fragment), new PublishErrorListener(fragment));
+    }
+
+    public static ApartmentSelector getDialog(PubilshRentalSecondFragment fragment) {
+        return fragment.dialog;
+    }
+
+    public static PopupWindow getContactPopup(PubilshRentalSecondFragment fragment) {
+        return fragment.contactPopup;
+    }
+
+    public static PopupWindow getNoticePopup(PubilshRentalSecondFragment fragment) {
+        return fragment.noticePopup;
+    }
+
+    public static String getErrorMessage(PubilshRentalSecondFragment fragment, PeonyError error) {
+        return fragment.getVolleyErrorMessage(error);
     }
 
     @Override

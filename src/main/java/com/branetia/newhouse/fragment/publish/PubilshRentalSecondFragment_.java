@@ -64,21 +64,21 @@ public final class PubilshRentalSecondFragment_ extends PubilshRentalSecondFragm
         if(bundle1 != null)
         {
             if(bundle1.containsKey("isVilla"))
-                isVilla = bundle1.getInt("isVilla");
+                status = bundle1.getInt("isVilla");
             if(bundle1.containsKey("mEstateId"))
-                mEstateId = bundle1.getInt("mEstateId");
+                buildingId = bundle1.getInt("mEstateId");
             if(bundle1.containsKey("isSingleUnit"))
-                isSingleUnit = bundle1.getInt("isSingleUnit");
+                roomCount = bundle1.getInt("isSingleUnit");
             if(bundle1.containsKey("mUnitNumber"))
-                mUnitNumber = bundle1.getString("mUnitNumber");
+                unitNumber = bundle1.getString("mUnitNumber");
             if(bundle1.containsKey("mRoomNumberStr"))
-                mRoomNumberStr = bundle1.getString("mRoomNumberStr");
+                buildingNumber = bundle1.getString("mRoomNumberStr");
             if(bundle1.containsKey("mBuildingNumber"))
-                mBuildingNumber = bundle1.getString("mBuildingNumber");
+                estateId = bundle1.getString("mBuildingNumber");
             if(bundle1.containsKey("mSubEstateId"))
-                mSubEstateId = bundle1.getInt("mSubEstateId");
+                unitId = bundle1.getInt("mSubEstateId");
             if(bundle1.containsKey("isSingleBuilding"))
-                isSingleBuilding = bundle1.getInt("isSingleBuilding");
+                floor = bundle1.getInt("isSingleBuilding");
         }
         // The arguments are already copied into the fields when super.onCreate runs.
         super.onCreate(bundle);

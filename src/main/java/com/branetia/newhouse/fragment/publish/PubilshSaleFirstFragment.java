@@ -20,7 +20,7 @@ import com.branetia.newhouse.model.release.response.GetUnitListResponse;
 import com.branetia.newhouse.model.release.response.PublishHouseInfoModel;
 import com.branetia.newhouse.model.release.response.ReleaseResponse;
 import com.branetia.newhouse.model.release.response.UnitResponse;
-import com.branetia.newhouse.model.search.EstateSearchResponse$EstateModel;
+import com.branetia.newhouse.model.search.EstateSearchResponse;
 import com.branetia.newhouse.widget.TopTitleView;
 import com.elvitor.framework.util.GeneratedClassUtils;
 
@@ -30,14 +30,14 @@ import org.androidannotations.annotations.EFragment;
 import org.androidannotations.annotations.ViewById;
 
 import unnamed.BuildingInputFilter;
-import unnamed.BuildingSelectListener;
-import unnamed.CityConfigListener;
-import unnamed.DialogBuilder;
+import unnamed.FragmentLauncher;
+import unnamed.PubilshSaleFirstBuildingSelectListener;
+import unnamed.PubilshSaleFirstCityConfigListener;
+import unnamed.PubilshSaleFirstUnitSelectListener;
 import unnamed.SubEstateLookErrorListener;
 import unnamed.SubEstateLookListener;
 import unnamed.UnitListErrorListener;
 import unnamed.UnitListListener;
-import unnamed.UnitSelectListener;
 
 @EFragment(2130903152)
 	public class PubilshSaleFirstFragment extends LFFragment{
@@ -95,7 +95,7 @@ import unnamed.UnitSelectListener;
 
 	public ArrayList<BuildingResponse> buildingList;
 
-	public EstateSearchResponse$EstateModel selectedEstate;
+	public EstateSearchResponse.EstateModel selectedEstate;
 
 	private BuildingData selectedBuildingData;
 
@@ -121,8 +121,8 @@ import unnamed.UnitSelectListener;
 		return response;
 	}
 
-	public static EstateSearchResponse$EstateModel setSelectedEstate(PubilshSaleFirstFragment fragment,
-			EstateSearchResponse$EstateModel estate) {
+	public static EstateSearchResponse.EstateModel setSelectedEstate(PubilshSaleFirstFragment fragment,
+			EstateSearchResponse.EstateModel estate) {
 		fragment.selectedEstate = estate;
 		return estate;
 	}
@@ -137,7 +137,7 @@ import unnamed.UnitSelectListener;
 		return list;
 	}
 
-	public static EstateSearchResponse$EstateModel getSelectedEstate(PubilshSaleFirstFragment fragment) {
+	public static EstateSearchResponse.EstateModel getSelectedEstate(PubilshSaleFirstFragment fragment) {
 		return fragment.selectedEstate;
 	}
 
@@ -227,18 +227,17 @@ import unnamed.UnitSelectListener;
 	 */
 	public final void showBuildingPicker(ArrayList<BuildingResponse> buildingList) {
 
-		DialogBuilder builder = new DialogBuilder();
+		FragmentLauncher builder = new FragmentLauncher();
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("buildingList", buildingList);
-		DialogBuilder dailog = builder.setFragment(
+		FragmentLauncher dailog = builder.setPage(
 				GeneratedClassUtils.getInstance(PublishSearchNumberFragment.class)
 		);
 		dailog.fragmentManager = getActivity().getSupportFragmentManager();
 		dailog.arguments = bundle;
-		dailog.cancelable = false;
-		dailog.callback = new BuildingSelectListener(
+		dailog.selectListener = new PubilshSaleFirstBuildingSelectListener(
 				this, buildingList);
-		dailog.create().show(1);
+		dailog.build().showPage(1);
 	}
 
 
@@ -248,18 +247,17 @@ import unnamed.UnitSelectListener;
 
 	public static void showUnitPicker(PubilshSaleFirstFragment fragment, ArrayList unitList) {
 
-		DialogBuilder builder = new DialogBuilder();
+		FragmentLauncher builder = new FragmentLauncher();
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("unitList", unitList);
-		DialogBuilder dailog = builder.setFragment(
+		FragmentLauncher dailog = builder.setPage(
 				GeneratedClassUtils.getInstance(PublishSearchNumberFragment.class)
 		);
 		dailog.fragmentManager = fragment.getActivity().getSupportFragmentManager();
 		dailog.arguments = bundle;
-		dailog.cancelable = false;
-		dailog.callback = new UnitSelectListener(
+		dailog.selectListener = new PubilshSaleFirstUnitSelectListener(
 				fragment, unitList);
-		dailog.create().show(1);
+		dailog.build().showPage(1);
 	}
 	//输入栋号过滤器
 	public static void setBuildingInputFilter(PubilshSaleFirstFragment fragment) {
@@ -271,7 +269,7 @@ import unnamed.UnitSelectListener;
 	@Override
 	public void onResume() {
 		super.onResume();
-		CityConfigManager.getCityConfigService(this,new CityConfigListener(this));
+		CityConfigManager.getCityConfigService(this,new PubilshSaleFirstCityConfigListener(this));
 	}
 
 	//更新栋部分数据隐藏状态

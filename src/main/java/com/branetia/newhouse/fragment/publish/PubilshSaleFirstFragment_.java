@@ -26,7 +26,7 @@ import unnamed.CottageCheckListener;
 import unnamed.NextClickListener;
 import unnamed.RoomTextWatcher;
 import unnamed.SubmitButtonClickListener;
-import unnamed.TitleClickListener;
+import unnamed.PubilshSaleFirstTitleListener;
 import unnamed.UnitCheckListener;
 import unnamed.UnitNameClickListener;
 import unnamed.UnitTextWatcher;
@@ -122,7 +122,7 @@ public final class PubilshSaleFirstFragment_
 		}
 		sellHouseInfo = (PublishHouseInfoModel) getArguments().getParcelable("sellHouseInfo");
 		titleView.setTitleText("发布二手房");
-		titleView.setTitleOnClikListener(new TitleClickListener(this));
+		titleView.setTitleOnClikListener(new PubilshSaleFirstTitleListener(this));
 		buildingEditText.setVisibility(android.view.View.VISIBLE);
 		buildingNameView.setVisibility(android.view.View.GONE);
 		if(buildingEditText != null) {

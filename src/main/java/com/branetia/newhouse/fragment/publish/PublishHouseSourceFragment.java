@@ -44,7 +44,7 @@ import unnamed.MarqueeDataListener;
  * Publish entry screen with rent and sale entries, an announcement banner and a scrolling marquee,
  * each loaded for the logged-in city.
  */
-@EFragment(R.layout.fragment_publish)
+@EFragment(R.layout.fragment_release_housing_resources)
 public class PublishHouseSourceFragment extends LFFragment {
     @ViewById(R.id.ll_rent)
     LinearLayout rentLayout;

@@ -91,10 +91,10 @@ public final class PublishHouseSourceFragment_ extends PublishHouseSourceFragmen
         titleView = (TopTitleView) hasviews.findViewById(R.id.title_view_publish);
         indicatorLayout = (LinearLayout) hasviews.findViewById(R.id.ll_indicator);
         if (rentLayout != null) {
-            rentLayout.setOnClickListener(new SaleFirstClickListener(this));
+            rentLayout.setOnClickListener(new RentalFirstClickListener(this));
         }
         if (saleLayout != null) {
-            saleLayout.setOnClickListener(new RentalFirstClickListener(this));
+            saleLayout.setOnClickListener(new SaleFirstClickListener(this));
         }
         titleView.setTitleOnClikListener(new HouseSourceTitleListener(this));
         titleView.setHasDivider(false);

@@ -42,7 +42,7 @@ import unnamed.PublishSaleSecondClickListener;
 /**
  * Second publish step: owner rows, price, room type and area, plus a tip popup.
  */
-@EFragment(R.layout.fragment_publish_sale_second)
+@EFragment(R.layout.fragment_sale_release_two)
 public class PublishSaleSecondFragment extends LFFragment {
 
 
@@ -70,31 +70,31 @@ public class PublishSaleSecondFragment extends LFFragment {
     @FragmentArg
     public int bathroomIndex;
 
-    @ViewById(R.id.owner_name)
+    @ViewById(R.id.sale_owners_name)
     EditText ownerNameEdit;
 
-    @ViewById(R.id.owner_phone)
+    @ViewById(R.id.sale_owners_phone)
     EditText ownerPhoneEdit;
 
-    @ViewById(R.id.price)
+    @ViewById(R.id.sale_price)
     public EditText priceEdit;
 
-    @ViewById(R.id.room_type_tv)
+    @ViewById(R.id.sale_house_type)
     public Button roomTypeButton;
 
-    @ViewById(R.id.area)
+    @ViewById(R.id.sale_area_number)
     public EditText areaEdit;
 
-    @ViewById(R.id.bean_anchor_layout)
+    @ViewById(R.id.sale_second_layout)
     public RelativeLayout anchorLayout;
 
-    @ViewById(R.id.top_title_view)
+    @ViewById(R.id.house_publish_title)
     TopTitleView titleView;
 
-    @ViewById(R.id.agent_container)
+    @ViewById(R.id.add_owner_layout)
     public LinearLayout agentContainer;
 
-    @ViewById(R.id.add_agent_card)
+    @ViewById(R.id.owner_add)
     public CardView agentCard;
 
     /**
@@ -162,11 +162,11 @@ public class PublishSaleSecondFragment extends LFFragment {
      * relabelled as backup owner and phone.
      */
     final void addOwnerItem() {
-        ownerItemView = LayoutInflater.from(getActivity()).inflate(R.layout.item_owner,null);
-        ownerNameLabel = (TextView)ownerItemView.findViewById(R.id.owner_name_label);
-        ownerPhoneLabel = (TextView)ownerItemView.findViewById(R.id.owner_phone_label);
-        ownerNameInput = (EditText)ownerItemView.findViewById(R.id.item_owner_name);
-        ownerPhoneInput = (EditText)ownerItemView.findViewById(R.id.item_owner_phone);
+        ownerItemView = LayoutInflater.from(getActivity()).inflate(R.layout.view_released_owner_info_include,null);
+        ownerNameLabel = (TextView)ownerItemView.findViewById(R.id.owner_name_title);
+        ownerPhoneLabel = (TextView)ownerItemView.findViewById(R.id.owner_phone_title);
+        ownerNameInput = (EditText)ownerItemView.findViewById(R.id.include_owners_name);
+        ownerPhoneInput = (EditText)ownerItemView.findViewById(R.id.include_owners_phone);
         ownerViews.add(ownerItemView);
         agentContainer.addView(ownerItemView);
         ownerItemView.setVisibility(View.VISIBLE);
@@ -219,8 +219,8 @@ public class PublishSaleSecondFragment extends LFFragment {
         String ownerPhone = null;
         for(View v : ownerViews) {
             ownerViews.size();
-            ownerNameInput = (EditText)v.findViewById(R.id.item_owner_name);
-            ownerPhoneInput = (EditText)v.findViewById(R.id.item_owner_phone);
+            ownerNameInput = (EditText)v.findViewById(R.id.include_owners_name);
+            ownerPhoneInput = (EditText)v.findViewById(R.id.include_owners_phone);
 
             ownerName = ownerNameInput.getText().toString();
             ownerPhone = ownerPhoneInput.getText().toString();
@@ -274,9 +274,8 @@ public class PublishSaleSecondFragment extends LFFragment {
     private View popupView;
 
     /**
-     * The first call only inflates and sets the tip; nothing is shown. Later calls toggle: dismiss
-     * if showing, otherwise build a new popup and show it. A tip passed after the first call is
-     * not used.
+     * The first call inflates the view and sets the tip. Each call toggles: dismiss if showing,
+     * otherwise build a new popup and show it. A tip passed after the first call is not used.
      */
     public final void showTipPopup(String tip) {
         if (popupView == null) {
@@ -287,7 +286,8 @@ public class PublishSaleSecondFragment extends LFFragment {
                 popupView.findViewById(R.id.bean_close_btn).setOnClickListener(popupClickListener);
                 popupView.findViewById(R.id.bean_tip).setOnClickListener(popupClickListener);
             }
-        } else if (agentPopup != null && agentPopup.isShowing()) {
+        }
+        if (agentPopup != null && agentPopup.isShowing()) {
             agentPopup.dismiss();
         } else {
             agentPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -36,19 +36,19 @@ import unnamed.PublishSearchNumberAdapter;
 @EFragment(2130903215)
 public class PublishSearchNumberFragment extends LFFragment {
 
-    @ViewById(R.id.publish_search_input)
+    @ViewById(R.id.search_view)
     public EditText searchInput;
 
-    @ViewById(R.id.publish_search_clean)
+    @ViewById(R.id.btn_txt_clear)
     public ImageButton clearButton;
 
-    @ViewById(R.id.publish_search_result_list)
+    @ViewById(R.id.number_lv)
     ListView resultList;
 
-    @ViewById(R.id.publish_results_layout)
+    @ViewById(R.id.search_number_ll)
     LinearLayout resultLayout;
 
-    @ViewById(R.id.empty_view)
+    @ViewById(R.id.not_number_hint)
     TextView emptyView;
 
     @FragmentArg

@@ -81,7 +81,7 @@ public final class HouseSearchAreaRootFragment_ extends HouseSearchAreaRootFragm
 		paramBundle.putBoolean("formHouseSearch", formHouseSearch);
 
 		// 跳转到设置表单城市
-		FragmentLauncher fragmentLauncher = new FragmentLauncher().setFragment(houseAreaFragment);
+		FragmentLauncher fragmentLauncher = new FragmentLauncher().setPage(houseAreaFragment);
 		fragmentLauncher.animated = false;
 		fragmentLauncher.arguments = paramBundle;
 		fragmentLauncher.selectListener = selectListener;
@@ -91,7 +91,7 @@ public final class HouseSearchAreaRootFragment_ extends HouseSearchAreaRootFragm
 
 		// This runs on every view creation, so recreating the view launches HouseAreaFragment
 		// again.
-		fragmentLauncher.setContainerId(R.id.frameContainer).build().launch(1);
+		fragmentLauncher.setContainerId(R.id.frameContainer).build().showPage(1);
 	}
 
 	private void injectFragmentArguments_() {

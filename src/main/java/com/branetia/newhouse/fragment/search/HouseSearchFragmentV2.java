@@ -50,7 +50,7 @@ import unnamed.SearchErrorListener;
 import unnamed.SearchRunnable;
 import unnamed.SearchSuccessListener;
 import unnamed.SubEstatePagerAdapter;
-import unnamed.UserSessionManager;
+import unnamed.LoginDataHolder;
 
 /**
  * 说明：房源搜索页面
@@ -289,7 +289,7 @@ public class HouseSearchFragmentV2 extends LFFragment {
 
 		EstateSearchRequest request = new EstateSearchRequest(getActivity());
 		request.setSearchStr(keyword);
-		request.setCityid(UserSessionManager.getInstance().getCurrentUser().getCityId());
+		request.setCityid(LoginDataHolder.getCurrent().cityId);
 		
 		loadData(request, EstateSearchResponse.class,
 				new SearchSuccessListener(this),

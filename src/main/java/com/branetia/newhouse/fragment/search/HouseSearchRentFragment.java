@@ -18,12 +18,12 @@ import java.util.List;
 
 import unnamed.DetailNavigator;
 import unnamed.LoadMoreListener;
-import unnamed.RentAdapter;
+import unnamed.RentBaseAdapter;
 import unnamed.RentErrorListener;
 import unnamed.RentLoadMoreListener;
-import unnamed.RentRefreshListener;
+import unnamed.RentSearchRefreshListener;
 import unnamed.RentSuccessListener;
-import unnamed.UserSessionManager;
+import unnamed.LoginDataHolder;
 
 /**
  * 说明：租房搜索列表Fragment
@@ -35,9 +35,9 @@ public class HouseSearchRentFragment extends HouseSubEstateFragment {
 	 */
 	private List<HouseRentDetailInfoModel> rentList = new ArrayList<HouseRentDetailInfoModel>();
 	
-	private RentAdapter rentAdapter;
+	private RentBaseAdapter rentAdapter;
 	
-	private OnRefreshListener refreshListener = new RentRefreshListener(this); //下拉刷新事件监听
+	private OnRefreshListener refreshListener = new RentSearchRefreshListener(this); //下拉刷新事件监听
 	
 	private LoadMoreListener loadMoreListener = new RentLoadMoreListener(this); //加载更多事件监听
 	
@@ -78,12 +78,12 @@ public class HouseSearchRentFragment extends HouseSubEstateFragment {
 		// this call.
 		View view = super.onCreateView(inflater, container, savedInstanceState);
 		
-		rentAdapter = new RentAdapter();
+		rentAdapter = new RentBaseAdapter();
 		listView.setAdapter(rentAdapter);
 		//注册下拉刷新事件监听对象
 		swipeRefreshLayout.setOnRefreshListener(refreshListener);
 		//注册加载更多事件监听对象
-		listView.setOnLoadMoreListener(loadMoreListener);
+		listView.loadMoreListener = loadMoreListener;
 		
 		return view;
 	}
@@ -98,8 +98,8 @@ public class HouseSearchRentFragment extends HouseSubEstateFragment {
 			Bundle args = new Bundle();
 			args.putSerializable("model", model);
 			
-			new DetailNavigator<HouseRentDetailFragment, HouseRentDetailInfoModel>(
-			        this, rentAdapter, model, HouseRentDetailFragment.class).start();
+			new DetailNavigator<HouseRentDetailFragment>(
+			        this, rentAdapter, model, HouseRentDetailFragment.class).navigate();
 		}
 	}
 	
@@ -140,12 +140,12 @@ public class HouseSearchRentFragment extends HouseSubEstateFragment {
 		
 		SubEstateRentSearchRequest request = new SubEstateRentSearchRequest(getActivity());
 		request.setSubEstateId(String.valueOf(subEstateId));
-		request.setCityid(UserSessionManager.getInstance().getCurrentUser().getCityId());
+		request.setCityid(LoginDataHolder.getCurrent().cityId);
 		request.setOffset(offset);
 		// Pages hold 20 items, starting at offset.
 		request.setPageSize(20);
 		request.setOrderType(0);
-		request.setUserId((int) UserSessionManager.getInstance().getCurrentUser().getUserId());
+		request.setUserId((int) LoginDataHolder.getCurrent().userId);
 		
 		loadData(request, SubEstateRentSearchResponse.class,
 				new RentSuccessListener(this, requestType),
@@ -179,8 +179,8 @@ public class HouseSearchRentFragment extends HouseSubEstateFragment {
 	        swipeRefreshLayout.setRefreshing(false);
 	    } else if (requestType == 2) {
 	        if (isComplete) {
-	            listView.setPromptText("没有更多了");
-	            listView.showPrompt();
+	            listView.setHintText("没有更多了");
+	            listView.showNoMore();
 	        }
 	    }
 	}

@@ -23,7 +23,7 @@ import unnamed.SaleLoadMoreListener;
 import unnamed.SaleRefreshListener;
 import unnamed.SaleSearchErrorCallback;
 import unnamed.SaleSearchSuccessCallback;
-import unnamed.UserSessionManager;
+import unnamed.LoginDataHolder;
 
 /**
  * Sale tab for one sub-estate. houseList holds every page fetched so far, and the adapter shows it
@@ -70,7 +70,7 @@ public class HouseSearchSaleFragment extends HouseSubEstateFragment {
 		View view = super.onCreateView(inflater, container, savedInstanceState);
 		// super.onCreateView assigns listView and swipeRefreshLayout, so these listeners can only
 		// be attached after that call.
-		listView.setOnLoadMoreListener(loadMoreListener);
+		listView.loadMoreListener = loadMoreListener;
 		swipeRefreshLayout.setOnRefreshListener(refreshListener);
 		adapter = new HouseSellListAdapter();
 		listView.setAdapter(adapter);
@@ -116,7 +116,7 @@ public class HouseSearchSaleFragment extends HouseSubEstateFragment {
 
 		// Cancels any search still pending under this key, so an older reply cannot land after the
 		// new request.
-		NetworkManager.getInstance(MainApplication.getContext()).cancel("searchRentHouse/searchHouseSellData.rest");
+		NetworkManager.getInstance(MainApplication.getInstance()).cancel("searchRentHouse/searchHouseSellData.rest");
 		// Only the initial load uses the full-screen progress; pull refresh and load more have
 		// their own indicators.
 		if (flag == 0) {
@@ -124,11 +124,11 @@ public class HouseSearchSaleFragment extends HouseSubEstateFragment {
 		}
 		SubEstateSaleSearchRequest requestModel = new SubEstateSaleSearchRequest(getActivity());
 		requestModel.setSubEstateId(String.valueOf(subEstateId));
-		requestModel.setCityid(UserSessionManager.getInstance().getUser().getCityId());
+		requestModel.setCityid(LoginDataHolder.getCurrent().cityId);
 		requestModel.setOffset(pageindex);
 		requestModel.setPageSize(20);
 		requestModel.setOrderType(0);
-		requestModel.setUserId((int) UserSessionManager.getInstance().getUser().getUserId());
+		requestModel.setUserId((int) LoginDataHolder.getCurrent().userId);
 		// Both callbacks carry flag, so the reply is merged and the loading state cleared in the
 		// same mode it was requested in.
 		loadData(requestModel, SubEstateSaleSearchResponse.class, new SaleSearchSuccessCallback(this, flag), new SaleSearchErrorCallback(this, flag));
@@ -153,8 +153,8 @@ public class HouseSearchSaleFragment extends HouseSubEstateFragment {
 		} else if (flag == 1) {
 			swipeRefreshLayout.setRefreshing(false);
 		} else if (flag == 2 && show) {
-			listView.setPromptText("没有更多了");
-			listView.showPrompt();
+			listView.setHintText("没有更多了");
+			listView.showNoMore();
 		}
 	}
 

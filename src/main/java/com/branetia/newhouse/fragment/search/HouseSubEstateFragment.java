@@ -10,9 +10,9 @@ import android.widget.AdapterView;
 import com.branetia.newhouse.R;
 import com.branetia.newhouse.base.LFFragment;
 import com.branetia.newhouse.widget.LFLoadingLayout;
-import com.view.lifang.widget.listview.BottomRefreshListView;
+import com.view.scalpel.widget.listview.BottomRefreshListView;
 
-import unnamed.ItemClickListener;
+import unnamed.SubEstateItemClickListener;
 
 /**
  * 出售和出租的公共fragment
@@ -26,7 +26,7 @@ public abstract class HouseSubEstateFragment extends LFFragment {
 	 * Stays -1 until a subclass assigns an id.
 	 */
 	public int subEstateId = -1;
-	protected AdapterView.OnItemClickListener itemClickListener = new ItemClickListener(this);
+	protected AdapterView.OnItemClickListener itemClickListener = new SubEstateItemClickListener(this);
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

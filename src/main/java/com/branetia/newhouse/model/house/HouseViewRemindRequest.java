@@ -5,7 +5,7 @@ import android.content.Context;
 import com.branetia.newhouse.R;
 import com.elvitor.framework.network.RequestConfig;
 
-import unnamed.BaseRequest;
+import com.branetia.newhouse.model.base.BaseRequest;
 
 /**
  * 看房提醒

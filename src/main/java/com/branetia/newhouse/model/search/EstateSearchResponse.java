@@ -25,10 +25,10 @@ public class EstateSearchResponse extends LFBaseResponse {
      */
     public static class EstateModel implements Serializable {
 
-        private int estateId;
+        private Integer estateId;
         private String estateName;
         private String estateAliasName;
-        private int subEstateId;
+        private Integer subEstateId;
         private String subEstateName;
         private String subEastateAliasName;
         private String displayStr;
@@ -37,11 +37,11 @@ public class EstateSearchResponse extends LFBaseResponse {
         private String markname;
         private int isHotEstate;
 
-        public int getEstateId() {
+        public Integer getEstateId() {
             return estateId;
         }
 
-        public void setEstateId(int estateId) {
+        public void setEstateId(Integer estateId) {
             this.estateId = estateId;
         }
 
@@ -61,11 +61,11 @@ public class EstateSearchResponse extends LFBaseResponse {
             this.estateAliasName = estateAliasName;
         }
 
-        public int getSubEstateId() {
+        public Integer getSubEstateId() {
             return subEstateId;
         }
 
-        public void setSubEstateId(int subEstateId) {
+        public void setSubEstateId(Integer subEstateId) {
             this.subEstateId = subEstateId;
         }
 

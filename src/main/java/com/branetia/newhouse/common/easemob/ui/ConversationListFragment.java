@@ -18,7 +18,7 @@ import unnamed.LoginDataHolder;
 public class ConversationListFragment extends HXMessageCenterFragment {
 
 	@Override
-	protected void setUpView() {
+	public void setUpView() {
 		super.setUpView();
 		// Long-press on a conversation row opens the context menu.
 		registerForContextMenu(mMessageLv);

@@ -116,11 +116,11 @@ public class RentHouseCollectionFragment extends LFFragment {
             bundle.putParcelable("model", model);
 
         }
-        FragmentLauncher launcher = new FragmentLauncher().setFragment(detailFragment);
+        FragmentLauncher launcher = new FragmentLauncher().setPage(detailFragment);
         launcher.arguments = bundle;
         launcher.selectListener = new RentSelectListener2(fragment);
         launcher.fragmentManager = fragment.getActivity().getSupportFragmentManager();
-        launcher.build().show(3);
+        launcher.build().showPage(3);
     }
 
     /**

@@ -103,11 +103,11 @@ public class SellHouseCollectionFragment extends LFFragment {
             model.setSellPrice(convertEntity.entity.getSellPrice());
             bundle.putParcelable("model", model);
         }
-        FragmentLauncher launcher = new FragmentLauncher().setFragment(detailFragment);
+        FragmentLauncher launcher = new FragmentLauncher().setPage(detailFragment);
         launcher.arguments = bundle;
         launcher.selectListener = new SellSelectListener2(fragment);
         launcher.fragmentManager = fragment.getActivity().getSupportFragmentManager();
-        launcher.build().show(3);
+        launcher.build().showPage(3);
     }
 
     /**

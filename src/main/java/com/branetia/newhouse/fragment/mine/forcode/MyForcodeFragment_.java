@@ -97,7 +97,7 @@ public final class MyForcodeFragment_
         }
         // 1 shows only rentals and 2 only sales; both tabs are hidden and the other list stays
         // null. Any other value shows both tabs with rentals first.
-        switch (LoginDataHolder.getLoginData().showHouseState) {
+        switch (LoginDataHolder.getCurrent().showHouseState) {
             case 1:
                 {
                     // only rental listings

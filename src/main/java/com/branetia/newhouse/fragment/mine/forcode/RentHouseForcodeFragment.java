@@ -94,12 +94,12 @@ public class RentHouseForcodeFragment extends LFFragment {
             model.setRentPrice("" + converter.entity.getRentPrice());
             bundle.putParcelable("model", model);
         }
-        FragmentLauncher launcher = new FragmentLauncher().setFragment(instance);
+        FragmentLauncher launcher = new FragmentLauncher().setPage(instance);
         launcher.arguments = bundle;
         // The fragment must still be attached, because getActivity() supplies the fragment manager
         // that the detail page is launched on.
         launcher.fragmentManager = fragment.getActivity().getSupportFragmentManager();
-        launcher.build().launch(3);
+        launcher.build().showPage(3);
     }
 
     public static String getErrorDescription(RentHouseForcodeFragment fragment, PeonyError e) {
@@ -112,7 +112,7 @@ public class RentHouseForcodeFragment extends LFFragment {
      */
     public static void refreshList(RentHouseForcodeFragment fragment) {
         MyForcodeListRequest request = new MyForcodeListRequest(fragment.getActivity());
-        request.setUserId(LoginDataHolder.getLoginData().userId);
+        request.setUserId(LoginDataHolder.getCurrent().userId);
         request.setHouseState(1);
         request.setOffset(fragment.offset);
         request.setPageSize(20);
@@ -121,7 +121,7 @@ public class RentHouseForcodeFragment extends LFFragment {
 
     public static void loadMore(RentHouseForcodeFragment fragment) {
         MyForcodeListRequest request = new MyForcodeListRequest(fragment.getActivity());
-        request.setUserId(LoginDataHolder.getLoginData().userId);
+        request.setUserId(LoginDataHolder.getCurrent().userId);
         request.setHouseState(1);
         // Continues after the rows already shown. With 40 rows in the adapter, this asks for rows
         // 40 to 59. The adapter exists only after onViewChanged.

@@ -93,12 +93,12 @@ public class SellHouseForcodeFragment extends LFFragment {
             model.setSellPrice(converter.entity.getSellPrice());
             bundle.putParcelable("model", model);
         }
-        FragmentLauncher launcher = new FragmentLauncher().setFragment(instance);
+        FragmentLauncher launcher = new FragmentLauncher().setPage(instance);
         launcher.arguments = bundle;
         // The fragment must still be attached, because getActivity() supplies the fragment manager
         // that the detail page is launched on.
         launcher.fragmentManager = fragment.getActivity().getSupportFragmentManager();
-        launcher.build().launch(3);
+        launcher.build().showPage(3);
     }
 
     public static String getErrorDescription(SellHouseForcodeFragment fragment, PeonyError e) {
@@ -111,7 +111,7 @@ public class SellHouseForcodeFragment extends LFFragment {
      */
     public static void refreshList(SellHouseForcodeFragment fragment) {
         MyForcodeListRequest request = new MyForcodeListRequest(fragment.getActivity());
-        request.setUserId(LoginDataHolder.getLoginData().userId);
+        request.setUserId(LoginDataHolder.getCurrent().userId);
         request.setHouseState(2);
         request.setOffset(fragment.offset);
         request.setPageSize(20);
@@ -120,7 +120,7 @@ public class SellHouseForcodeFragment extends LFFragment {
 
     public static void loadMore(SellHouseForcodeFragment fragment) {
         MyForcodeListRequest request = new MyForcodeListRequest(fragment.getActivity());
-        request.setUserId(LoginDataHolder.getLoginData().userId);
+        request.setUserId(LoginDataHolder.getCurrent().userId);
         request.setHouseState(2);
         // Continues after the rows already shown. With 20 rows in the adapter, this asks for rows
         // 20 to 39. The adapter exists only after onViewChanged.

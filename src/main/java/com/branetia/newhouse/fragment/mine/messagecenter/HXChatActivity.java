@@ -15,7 +15,7 @@ public class HXChatActivity extends LFActivity {
     String userId,userName;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2130903067);
         // This runs only on a fresh start. After recreation the fragment manager restores the

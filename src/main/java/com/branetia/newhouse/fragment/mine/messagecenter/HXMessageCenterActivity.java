@@ -13,7 +13,7 @@ import unnamed.FragmentLauncher;
 public class HXMessageCenterActivity extends LFActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This runs only on first creation. On recreation the fragment manager restores the
         // fragment, so adding it again would duplicate it.

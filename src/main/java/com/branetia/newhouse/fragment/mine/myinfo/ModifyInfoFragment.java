@@ -123,7 +123,7 @@ public class ModifyInfoFragment extends LFFragment<String> {
 		// happens when external storage is mounted.
 		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 			File modifyDir = new File(StoragePaths.modifyImageDir);
-			FileUtils.delete(modifyDir);
+			FileUtils.deleteFile(modifyDir);
 		}
 		super.onDestroy();
 	}

@@ -18,7 +18,7 @@ import unnamed.BankUnbindTitleListener;
 /**
  * 绑定银行卡成功
  */
-@EFragment(R.layout.fragment_bang_success)
+@EFragment(R.layout.fragment_bankbing_success_layout)
 public class BankBingSuccessFragment extends LFFragment {
 
 	/**

@@ -58,7 +58,7 @@ public final class BankBingSuccessFragment_
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
-            rootView = inflater.inflate(R.layout.fragment_bang_success, container, false);
+            rootView = inflater.inflate(R.layout.fragment_bankbing_success_layout, container, false);
         }
         return rootView;
     }

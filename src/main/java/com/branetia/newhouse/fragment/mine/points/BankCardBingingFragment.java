@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import org.androidannotations.annotations.EFragment;
 import org.androidannotations.annotations.ViewById;
 
-@EFragment(R.layout.fragment_bank_card_binging)
+@EFragment(R.layout.fragment_bankcardbing_layout)
 public class BankCardBingingFragment extends LFFragment {
 
 	

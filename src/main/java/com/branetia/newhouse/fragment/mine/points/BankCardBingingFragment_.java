@@ -61,7 +61,7 @@ public final class BankCardBingingFragment_
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
             // Inflates the layout itself when the base class returns no view.
-            rootView = inflater.inflate(R.layout.fragment_bank_card_binging, container, false);
+            rootView = inflater.inflate(R.layout.fragment_bankcardbing_layout, container, false);
         }
         return rootView;
     }

@@ -32,7 +32,7 @@ import unnamed.VerifyCodeTimerTask;
 /**
  * The verification step sends a code and runs a 60-second countdown before a resend is allowed.
  */
-@EFragment(R.layout.fragment_bank_card_binging_proving)
+@EFragment(R.layout.fragment_bingingproving_layout)
 public class BankCardBingingProvingFragment extends LFFragment implements
 		OnReceivedDataListener {
 

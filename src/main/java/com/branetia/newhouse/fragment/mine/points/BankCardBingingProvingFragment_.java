@@ -49,7 +49,7 @@ public final class BankCardBingingProvingFragment_ extends BankCardBingingProvin
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
-            rootView = inflater.inflate(R.layout.fragment_bank_card_binging_proving, container, false);
+            rootView = inflater.inflate(R.layout.fragment_bingingproving_layout, container, false);
         }
         return rootView;
     }

@@ -16,7 +16,7 @@ import unnamed.CashReleaseTitleClickListener;
 /**
  * Withdrawal screen. The fragment arguments are copied into the fields before the views are bound.
  */
-@EFragment(R.layout.fragment_cash_relese)
+@EFragment(R.layout.fragment_cash_release)
 public class CashReleaseFragment extends LFFragment {
 
     @ViewById(R.id.title_view)

@@ -62,7 +62,7 @@ public final class CashReleaseFragment_ extends CashReleaseFragment implements H
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
-            rootView = inflater.inflate(R.layout.fragment_cash_relese, container, false);
+            rootView = inflater.inflate(R.layout.fragment_cash_release, container, false);
         }
         return rootView;
     }

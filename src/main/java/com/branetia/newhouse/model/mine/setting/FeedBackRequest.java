@@ -9,7 +9,7 @@ import unnamed.ApiEndpointRequest;
 /**
  * Sends the user's feedback text with a description of the device and network.
  */
-@RequestConfig(path = "/user/feedBack.rest")
+@RequestConfig(path = "myspace/feedBack.rest")
 public class FeedBackRequest extends ApiEndpointRequest {
 
     private int userId;

@@ -53,7 +53,7 @@ public class BaseDataDBUtil {
      */
     public double getDataVersion()
     {
-        Cursor cursor = contentResolver.query(BaseAllDataContract.CONTENT_URI, null, null, null, null);
+        Cursor cursor = contentResolver.query(BaseAllDataContract.CONTENT_URI, new String[]{BaseAllDataContract.DATAVERSION}, null, null, null);
         double result = 0;
         if (cursor != null && cursor.moveToFirst()) {
             result = cursor.getDouble(0);

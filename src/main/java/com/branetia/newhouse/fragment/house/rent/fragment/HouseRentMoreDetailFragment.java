@@ -27,11 +27,11 @@ import org.androidannotations.annotations.EFragment;
 import org.androidannotations.annotations.ViewById;
 
 import unnamed.BottomSelectCallback;
-import unnamed.BottomSelectDialogBuilder;
+import unnamed.FragmentLauncher;
 import unnamed.CallResponseCallback;
 import unnamed.DetailResponseCallback;
-import unnamed.TitleClickListener;
-import unnamed.UserSessionManager;
+import unnamed.TitleBackClickListener;
+import unnamed.LoginDataHolder;
 
 /**
  * Views are bound and initPage is called by HouseRentMoreDetailFragment_. This class never calls
@@ -73,13 +73,13 @@ public class HouseRentMoreDetailFragment extends LFFragment {
 		// request returns.
 		fillDetailViews(detailInfo);
 
-		titleView.setTitleOnClikListener(new TitleClickListener(this));
+		titleView.setTitleOnClikListener(new TitleBackClickListener(this));
 		
 		// 请求房源详情信息
 		HouseRentDetailRequest request = new HouseRentDetailRequest(context);
 		request.setHouseId(detailInfo.getHouseId());
 		// The session id is cast to int, so a value outside int range would not survive the cast.
-		request.setUserId((int) UserSessionManager.getInstance().getSession().getUserId());
+		request.setUserId((int) LoginDataHolder.getCurrent().userId);
 		loadData(request, HouseRentDetailResponse.class, new DetailResponseCallback(this));
 		
 		
@@ -88,7 +88,7 @@ public class HouseRentMoreDetailFragment extends LFFragment {
 		 */
 		HouseRentCallRequest callRequest = new HouseRentCallRequest(context);
 		callRequest.setHouseId(detailInfo.getHouseId());
-		callRequest.setUserId((int) UserSessionManager.getInstance().getSession().getUserId());
+		callRequest.setUserId((int) LoginDataHolder.getCurrent().userId);
 		// Until housePhones is set, onCallClick only shows the no-phone toast.
 		loadData(callRequest, HouseCallResponse.class, new CallResponseCallback(this));
 	}
@@ -160,12 +160,11 @@ public void onCallClick() {
 	
 	// The picker cannot be cancelled, and its callback receives the same phones array used to
 	// build the list.
-	new BottomSelectDialogBuilder()
-	.setFragment(GeneratedClassUtils.getInstance(BottomSelectFragment.class))
-	.setArguments(bundle)
-	.setCancelable(false)
-	.setFragmentManager(getActivity().getSupportFragmentManager())
-	.setCallback(new BottomSelectCallback(this, phones)).create().show(1);
+	FragmentLauncher launcher = new FragmentLauncher().setPage(GeneratedClassUtils.getInstance(BottomSelectFragment.class));
+	launcher.arguments = bundle;
+	launcher.fragmentManager = getActivity().getSupportFragmentManager();
+	launcher.selectListener = new BottomSelectCallback(this, phones);
+	launcher.build().showPage(1);
 	
 }
 }

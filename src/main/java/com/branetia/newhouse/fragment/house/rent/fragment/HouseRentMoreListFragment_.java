@@ -67,7 +67,7 @@ public final class HouseRentMoreListFragment_
     public void onViewChanged(HasViews hasViews) {
         // The swipe layout must be assigned before afterViewForSwipe uses it. context is set only
         // after that call, and requestAndLoadList builds its request with it.
-        mSwipeRefreshLayout = ((BottomRefreshRecyclerView) hasViews.findViewById(R.id.recyclerView_refresh_bottom));
+        mSwipeRefreshLayout = ((BottomRefreshRecyclerView) hasViews.findViewById(R.id.bottom_refresh_recycler_view));
         afterViewForSwipe();
         context = getActivity();
     }

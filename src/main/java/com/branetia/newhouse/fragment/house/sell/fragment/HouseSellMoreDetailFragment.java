@@ -28,12 +28,12 @@ import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EFragment;
 import org.androidannotations.annotations.ViewById;
 
-import unnamed.BottomSelectDialogBuilder;
+import unnamed.FragmentLauncher;
 import unnamed.TitleBackClickListener;
 import unnamed.HouseSellDetailCallback;
 import unnamed.HouseCallCallback;
 import unnamed.BottomSelectResultListener;
-import unnamed.UserSessionManager;
+import unnamed.LoginDataHolder;
 
 /**
  * Detail screen for one house for sale. It is filled from the model passed in the arguments, then
@@ -101,12 +101,12 @@ public class HouseSellMoreDetailFragment extends LFFragment {
 
         HouseSellDetailRequest request = new HouseSellDetailRequest(context);
         request.setHouseId(detailModel.getHouseId());
-        request.setUserId((int) UserSessionManager.getInstance().getCurrentUser().getUserId());
+        request.setUserId((int) LoginDataHolder.getCurrent().userId);
         loadData(request, HouseSellDetailResponse.class, new HouseSellDetailCallback(this));
 
         HouseSellCallRequest callRequest = new HouseSellCallRequest(context);
         callRequest.setHouseId(detailModel.getHouseId());
-        callRequest.setUserId((int) UserSessionManager.getInstance().getCurrentUser().getUserId());
+        callRequest.setUserId((int) LoginDataHolder.getCurrent().userId);
         loadData(callRequest, HouseCallResponse.class, new HouseCallCallback(this));
     }
 
@@ -165,12 +165,11 @@ public class HouseSellMoreDetailFragment extends LFFragment {
                 phoneList.addAll(Arrays.asList(phoneArray));
                 data.putStringArrayList("mData", (ArrayList<String>) phoneList);
 
-                BottomSelectDialogBuilder builder = new BottomSelectDialogBuilder();
-                builder.setFragment(GeneratedClassUtils.getInstance(BottomSelectFragment.class))
-                        .setArguments(data)
-                        .setCancelable(false)
-                        .setFragmentManager(getActivity().getSupportFragmentManager())
-                        .setResultListener(new BottomSelectResultListener(this, phoneArray)).build().show(1);
+                FragmentLauncher launcher = new FragmentLauncher().setPage(GeneratedClassUtils.getInstance(BottomSelectFragment.class));
+                launcher.arguments = data;
+                launcher.fragmentManager = getActivity().getSupportFragmentManager();
+                launcher.selectListener = new BottomSelectResultListener(this, phoneArray);
+                launcher.build().showPage(1);
             }
         }
     }

@@ -17,7 +17,7 @@ import unnamed.LoginDataHolder;
 /**
  * Lists other sell listings in the same sub-estate as the listing passed under "model".
  */
-@EFragment(R.layout.fragment_other_sell_list)
+@EFragment(R.layout.fragment_house_more)
 public class HouseSellMoreListFragment extends LFSwipeFragment {
     private static final String TAG = HouseSellMoreListFragment.class.getSimpleName();
     Context context;

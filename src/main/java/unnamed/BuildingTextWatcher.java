@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import com.branetia.newhouse.fragment.publish.HousePublicInfo;
+import com.branetia.newhouse.fragment.publish.PubilshSaleFirstFragment;
+import com.branetia.newhouse.fragment.publish.PubilshSaleFirstFragment_;
+
+/**
+ * Custom building input of PubilshSaleFirstFragment: non-empty text is stored as the building.
+ */
+public final class BuildingTextWatcher implements TextWatcher {
+
+    final PubilshSaleFirstFragment_ fragment;
+
+    public BuildingTextWatcher(PubilshSaleFirstFragment_ fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        PubilshSaleFirstFragment activeFragment = fragment;
+        String building = activeFragment.buildingEditText.getText().toString();
+        if (!TextUtils.isEmpty(building)) {
+            HousePublicInfo.getInstance().setBuilding(building);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import com.branetia.newhouse.fragment.search.HouseSearchFragmentV2_;
+
+public final class ClearKeywordClickListener implements View.OnClickListener {
+
+    final HouseSearchFragmentV2_ fragment;
+
+    public ClearKeywordClickListener(HouseSearchFragmentV2_ fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        fragment.onClearKeywordClick();
+    }
+}

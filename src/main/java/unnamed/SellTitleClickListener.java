@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.branetia.newhouse.fragment.publish.exclusive.ExclusivePubilshSaleFragmentV1;
+import com.branetia.newhouse.fragment.webview.WebviewFragment;
+import com.branetia.newhouse.widget.TopTitleView;
+import com.elvitor.framework.util.CheckDoubleClick;
+import com.elvitor.framework.util.GeneratedClassUtils;
+
+/**
+ * Title bar of the exclusive first step. It is the first page of ExclusivePublishSaleActivity, so
+ * back closes the activity; submit opens rule page 5 in a web view.
+ */
+public final class SellTitleClickListener implements TopTitleView.TopTitleOnClikListener {
+    final ExclusivePubilshSaleFragmentV1 fragment;
+
+    public SellTitleClickListener(ExclusivePubilshSaleFragmentV1 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onBackClick() {
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().finish();
+        }
+    }
+
+    @Override
+    public void onSubmitClick() {
+        if (CheckDoubleClick.isFastDoubleClick()) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("title", fragment.getString(2131099795));
+        bundle.putString("url", RuleUrlBuilder.buildRuleUrl(5));
+        FragmentLauncher launcher =
+                new FragmentLauncher().setPage(GeneratedClassUtils.getInstance(WebviewFragment.class));
+        launcher.arguments = bundle;
+        launcher.fragmentManager = fragment.getActivity().getSupportFragmentManager();
+        launcher.build().showPage(3);
+    }
+}
