@@ -1,0 +1,124 @@
+package com.branetia.newhouse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.branetia.newhouse.fragment.login.LoginActivity;
+import com.branetia.newhouse.main.GuideUIActivity_;
+import com.view.scalpel.widget.text.EditTextWithDeleteButton;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.backend.StubServer;
+
+/** Drives the app as a user would: from the launcher, through the real views, against the stand-in. */
+final class AppDriver {
+
+    static final String PHONE = "13800000001";
+    // The login form's views, by the numbers LoginFragment_ binds.
+    static final int PHONE_INPUT = 2131558842;
+    static final int CODE_INPUT = 2131558843;
+    static final int SEND_CODE = 2131558588;
+    static final int LOGIN = 2131558844;
+
+    /** Runs the main looper for a few seconds of app time while the stand-in answers. */
+    static void idle() {
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Starts the launcher activity and returns the screen it opens next. */
+    static Intent start() {
+        Activity guide = Robolectric.buildActivity(GuideUIActivity_.class).setup().get();
+        idle();
+        Intent next = shadowOf(guide).getNextStartedActivity();
+        assertNotNull("the launcher opened no screen", next);
+        return next;
+    }
+
+    static Activity open(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Logs in through the login screen with the code the stand-in generated; returns the next screen. */
+    static Intent logIn(StubServer server) throws Exception {
+        Intent loginIntent = start();
+        assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
+        Activity login = open(loginIntent);
+        type(login, PHONE_INPUT, PHONE);
+        click(login, SEND_CODE);
+        type(login, CODE_INPUT, server.store().lastCode(PHONE));
+        click(login, LOGIN);
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        // The result goes back to the launcher, which routes on.
+        Activity guide = Robolectric.buildActivity(GuideUIActivity_.class).setup().get();
+        idle();
+        shadowOf(guide).receiveResult(loginIntent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        idle();
+        return shadowOf(guide).getNextStartedActivity();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditTextWithDeleteButton) activity.findViewById(id)).getEditText().setText(text);
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(com.elvitor.framework.R.id.toast_txt)).getText().toString();
+    }
+
+    /** The texts and hints a user sees on the screen. */
+    static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0) {
+                out.add(text.getText().toString());
+            } else if (text.getHint() != null) {
+                out.add(text.getHint().toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
