@@ -17,7 +17,7 @@ import static stub.backend.Store.i;
 final class ExclusiveEndpoints {
     static void register(StubServer server) {
         // HouseExclusiveDetailRequest {houseId, userId} -> the sell model; the view is recorded, not charged
-        server.serve("/sole/getSoleHouseDetail.rest", true, new Endpoint() {
+        server.serve("/sole/loadHouseSoleDetailInfo.rest", true, new Endpoint() {
             public Object handle(Call c) {
                 ObjectNode house = HouseEndpoints.house(c, HouseEndpoints.SELL);
                 ObjectNode seen = c.store.userHouse("history", c.userId(), i(house, "houseId"));

@@ -33,37 +33,49 @@ final class HouseEndpoints {
 
     static void register(StubServer server) {
         // HouseSellListRequest {cityid, districtId, townId, subEstateId, isSole, priceStart/End, bedRoomSum, spaceAreaStart/End, offset, pageSize}
-        server.serve("/searchSellHouse/searchHouseSellData.rest", true, new Endpoint() {
+        server.serve("/searchSellHouse/searchHouseSellList.rest", true, new Endpoint() {
             public Object handle(Call c) {
                 return models(c, Store.page(search(c, SELL), c.body));
             }
         });
         // HouseRentListRequest (same filters)
-        server.serve("/searchRentHouse/searchHouseRentData.rest", true, new Endpoint() {
+        server.serve("/searchRentHouse/searchHouseRentList.rest", true, new Endpoint() {
             public Object handle(Call c) {
                 return models(c, Store.page(search(c, RENT), c.body));
             }
         });
         // HouseSellMoreRequest {subEstateId, offset, pageSize, orderType}: the houses of one sub-estate
-        server.serve("/searchSellHouse/loadMoreHouseSell.rest", true, new Endpoint() {
+        server.serve("/searchSellHouse/moreHouseSellList.rest", true, new Endpoint() {
             public Object handle(Call c) {
                 return models(c, Store.page(search(c, SELL), c.body));
             }
         });
         // HouseRentMoreRequest
-        server.serve("/searchRentHouse/loadMoreHouseRent.rest", true, new Endpoint() {
+        server.serve("/searchRentHouse/moreHouseRentList.rest", true, new Endpoint() {
+            public Object handle(Call c) {
+                return models(c, Store.page(search(c, RENT), c.body));
+            }
+        });
+        // SubEstateSaleSearchRequest {subEstateId, cityid, offset, pageSize, orderType, userId} (its screen is unused)
+        server.serve("searchRentHouse/searchHouseSellData.rest", true, new Endpoint() {
+            public Object handle(Call c) {
+                return models(c, Store.page(search(c, SELL), c.body));
+            }
+        });
+        // SubEstateRentSearchRequest (its screen is unused)
+        server.serve("searchRentHouse/searchHouseRentData.rest", true, new Endpoint() {
             public Object handle(Call c) {
                 return models(c, Store.page(search(c, RENT), c.body));
             }
         });
         // HouseSellDetailRequestV2 {houseId, userId} -> {detailModel, withModels, callModel}
-        server.serve("/searchSellHouse/loadHouseSellDetailInfoV2.rest", true, new Endpoint() {
+        server.serve("/searchSellHouse/loadHouseSellDetailJoinInfo.rest", true, new Endpoint() {
             public Object handle(Call c) {
                 return join(c, SELL);
             }
         });
         // HouseRentDetailRequestV2
-        server.serve("/searchRentHouse/loadHouseRentDetailInfoV2.rest", true, new Endpoint() {
+        server.serve("/searchRentHouse/loadHouseRentDetailJoinInfo.rest", true, new Endpoint() {
             public Object handle(Call c) {
                 return join(c, RENT);
             }
@@ -147,7 +159,7 @@ final class HouseEndpoints {
             }
         });
         // HouseReportRequest {userId, houseId, houseState, informReasons}
-        server.serve("/house/reportHouse.rest", true, new Endpoint() {
+        server.serve("/houseInform/informHouse.rest", true, new Endpoint() {
             public Object handle(Call c) {
                 ObjectNode house = house(c, c.i("houseState"));
                 int reason = c.i("informReasons");
@@ -220,9 +232,10 @@ final class HouseEndpoints {
                 if (house == null) {
                     return null;
                 }
-                ObjectNode model = model(c.store, house, c.user);
-                return Store.pick(model, "displayStr", "address", "sellPrice", "unitPrice", "livingRoomSum",
-                        "bedroomSum", "wcSum", "houseId");
+                ObjectNode out = Store.pick(model(c.store, house, c.user), "displayStr", "address", "sellPrice",
+                        "livingRoomSum", "bedroomSum", "wcSum", "houseId");
+                out.put("unitPrice", (long) unitPrice(house));
+                return out;
             }
         });
         // GetUserInfoByPhoneRequst {hxIds} -> [{hxId, userName, headUrl, mobile}]

@@ -110,19 +110,19 @@ final class MineEndpoints {
             }
         });
         // MyCollectionsListRequest {userId, houseState, offset, pageSize}
-        server.serve("myspace/getMyFavoriteList.rest", true, new Endpoint() {
+        server.serve("myspace/getMyHouseFavoriteList.rest", true, new Endpoint() {
             public Object handle(Call c) {
                 return entries(c, "favorites");
             }
         });
         // MyForcodeListRequest {userId, houseState, offset, pageSize}: browse history
-        server.serve("myspace/getMyBrowseHistoryList.rest", true, new Endpoint() {
+        server.serve("myspace/getMyHouseBrowseList.rest", true, new Endpoint() {
             public Object handle(Call c) {
                 return entries(c, "history");
             }
         });
         // InvalidHistoryRequest {userId, houseState}: removes the off-line (state 4) houses from the history; data: how many
-        server.serve("myspace/clearInvalidHistory.rest", true, new Endpoint() {
+        server.serve("myspace/cleanInvalidHouseBrowse.rest", true, new Endpoint() {
             public Object handle(Call c) {
                 int count = 0;
                 for (ObjectNode entry : userEntries(c, "history")) {

@@ -59,13 +59,13 @@ final class PublishEndpoints {
             }
         });
         // PublishSellRequest -> data: the red packet won (0 if none)
-        server.serve("/release/publishSellHouse.rest", true, new Endpoint() {
+        server.serve("/release/publishSell.rest", true, new Endpoint() {
             public Object handle(Call c) {
                 return publish(c, HouseEndpoints.SELL, 2);
             }
         });
         // PublishRentRequest -> data: the red packet won (0 if none)
-        server.serve("/release/publishRentHouse.rest", true, new Endpoint() {
+        server.serve("/release/publishRent.rest", true, new Endpoint() {
             public Object handle(Call c) {
                 return publish(c, HouseEndpoints.RENT, 2);
             }

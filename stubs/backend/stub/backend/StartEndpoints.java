@@ -28,7 +28,7 @@ final class StartEndpoints {
             }
         });
         // UpdateVersionRequest {os, version} -> {url, version, force, message}
-        server.serve("user/getNewVersion.rest", false, new Endpoint() {
+        server.serve("user/updateVersion.rest", false, new Endpoint() {
             public Object handle(Call c) {
                 return updateCheck(c);
             }

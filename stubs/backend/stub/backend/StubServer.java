@@ -103,7 +103,9 @@ public final class StubServer {
 
     private StubServer(int port, Store store) throws IOException {
         this.store = store;
-        front = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        front = new ServerSocket();
+        front.setReuseAddress(true);
+        front.bind(new InetSocketAddress("127.0.0.1", port));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", new HttpHandler() {
             @Override
@@ -228,6 +230,8 @@ public final class StubServer {
             headerUser = 0;
         }
         ObjectNode envelope = Store.object();
+        byte[] answer;
+        String fault = null;
         synchronized (store) {
             Call call = new Call(this, body, headerUser);
             try {
@@ -242,9 +246,18 @@ public final class StubServer {
                 envelope.put("status", refusal.status);
                 envelope.put("message", refusal.getMessage());
                 envelope.putNull("data");
+            } catch (RuntimeException e) {
+                // a fault of the stand-in itself: HTTP 500, and the trace on stderr
+                e.printStackTrace();
+                fault = "stub backend failed on " + path + ": " + e;
             }
+            answer = Store.JSON.writeValueAsBytes(envelope);
         }
-        reply(exchange, 200, "application/json; charset=UTF-8", Store.JSON.writeValueAsBytes(envelope));
+        if (fault != null) {
+            reply(exchange, 500, "text/plain; charset=UTF-8", fault.getBytes("UTF-8"));
+        } else {
+            reply(exchange, 200, "application/json; charset=UTF-8", answer);
+        }
     }
 
     /** The user of the User-ID header; refused with 100006 (logged out) or 1100110 (frozen). */

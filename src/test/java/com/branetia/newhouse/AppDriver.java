@@ -49,11 +49,23 @@ final class AppDriver {
 
     /** Starts the launcher activity and returns the screen it opens next. */
     static Intent start() {
+        forgetLastClick();
         Activity guide = Robolectric.buildActivity(GuideUIActivity_.class).setup().get();
         idle();
         Intent next = shadowOf(guide).getNextStartedActivity();
         assertNotNull("the launcher opened no screen", next);
         return next;
+    }
+
+    /** Robolectric keeps statics between tests; a new start has no earlier click to compare with. */
+    private static void forgetLastClick() {
+        try {
+            java.lang.reflect.Field last = com.elvitor.framework.util.CheckDoubleClick.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static Activity open(Intent intent) throws ClassNotFoundException {
@@ -73,7 +85,7 @@ final class AppDriver {
         click(login, SEND_CODE);
         type(login, CODE_INPUT, server.store().lastCode(PHONE));
         click(login, LOGIN);
-        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertEquals(lastToast() + " " + texts(login), Activity.RESULT_OK, shadowOf(login).getResultCode());
         // The result goes back to the launcher, which routes on.
         Activity guide = Robolectric.buildActivity(GuideUIActivity_.class).setup().get();
         idle();
@@ -93,7 +105,10 @@ final class AppDriver {
 
     static String lastToast() {
         Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(com.elvitor.framework.R.id.toast_txt)).getText().toString();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) toast.getView().findViewById(com.elvitor.framework.R.id.toast_txt)).getText().toString();
     }
 
     /** The texts and hints a user sees on the screen. */

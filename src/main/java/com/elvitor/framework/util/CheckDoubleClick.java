@@ -12,7 +12,8 @@ public final class CheckDoubleClick {
 
     public static synchronized boolean isFastDoubleClick() {
         long now = SystemClock.elapsedRealtime();
-        if (lastClickTime > 0 && now - lastClickTime < INTERVAL) {
+        // A clock that went back (a new boot) leaves no last click to compare with.
+        if (lastClickTime > 0 && now >= lastClickTime && now - lastClickTime < INTERVAL) {
             return true;
         }
         lastClickTime = now;
