@@ -43,7 +43,7 @@ public class MainApplication extends BaseApplication {
         super.onCreate();
         // NetworkConfig is filled from resources here, and getNetworkConfig returns the
         // networkConfig built from these values.
-        NetworkConfig.environment = getResources().getString(R.string.build_env);
+        NetworkConfig.environment = getResources().getString(R.string.environment);
         NetworkConfig.showJson = getResources().getBoolean(R.bool.show_json);
         NetworkConfig.protocol = getResources().getString(R.string.protocol);
         NetworkConfig.host = getResources().getString(R.string.host);
