@@ -14,13 +14,16 @@ import android.widget.Toast;
 
 import com.branetia.newhouse.fragment.login.LoginActivity;
 import com.branetia.newhouse.main.GuideUIActivity_;
+import com.elvitor.framework.network.RequestManager;
 import com.view.scalpel.widget.text.EditTextWithDeleteButton;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.StubServer;
@@ -35,14 +38,27 @@ final class AppDriver {
     static final int SEND_CODE = 2131558588;
     static final int LOGIN = 2131558844;
 
-    /** Runs the main looper for a few seconds of app time while the stand-in answers. */
+    /**
+     * Runs the main looper in steps of 50 ms of app time until the app's request queue has stayed
+     * empty for a while (every answer of the stand-in delivered), at least 2 s of app time.
+     */
     static void idle() {
-        for (int i = 0; i < 60; i++) {
+        Set<?> inFlight = RequestManager.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue().currentRequests;
+        long end = System.currentTimeMillis() + 20000;
+        int quiet = 0;
+        for (int i = 0; (i < 40 || quiet < 10) && System.currentTimeMillis() < end; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
+            boolean empty;
+            synchronized (inFlight) {
+                empty = inFlight.isEmpty();
+            }
+            quiet = empty ? quiet + 1 : 0;
+            if (!empty) {
+                try {
+                    Thread.sleep(5);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
             }
         }
     }
