@@ -8,7 +8,7 @@ rm -rf aar-x aar-jars; mkdir -p aar-x aar-jars generated-sources/r
 res=''; pkgs=''
 for a in aar/*.aar; do
   n=$(basename "$a" .aar)
-  mkdir -p "aar-x/$n"; unzip -o -q "$a" -d "aar-x/$n"
+  mkdir -p "aar-x/$n"; (cd "aar-x/$n" && jar xf "../../$a")
   [ -f "aar-x/$n/classes.jar" ] && cp "aar-x/$n/classes.jar" "aar-jars/$n.jar"
   if [ -n "$(ls "aar-x/$n/res" 2>/dev/null)" ]; then
     res="$res -S aar-x/$n/res"
