@@ -12,7 +12,7 @@ import org.androidannotations.annotations.ViewById;
 
 @EFragment(R.layout.mine_my_collections_frame_layout)
 public class MyCollectionFragment extends LFFragment {
-    @ViewById(R.id.top_title)
+    @ViewById(R.id.title_view)
     public TopTitleView titleView;
 
     @ViewById(R.id.rg_main_table)

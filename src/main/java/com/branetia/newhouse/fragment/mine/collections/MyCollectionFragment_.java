@@ -76,7 +76,7 @@ public final class MyCollectionFragment_ extends MyCollectionFragment implements
     @Override
     public final void onViewChanged(HasViews hasViews) {
         this.rentButton = ((RadioButton) hasViews.findViewById(R.id.table1));
-        this.titleView = ((TopTitleView) hasViews.findViewById(R.id.top_title));
+        this.titleView = ((TopTitleView) hasViews.findViewById(R.id.title_view));
         this.radioGroup = ((RadioGroup) hasViews.findViewById(R.id.rg_main_table));
         this.sellButton = ((RadioButton) hasViews.findViewById(R.id.table2));
         // The select listener is notified only when one is set.
