@@ -1,6 +1,7 @@
 package com.branetia.newhouse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AdapterView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -108,6 +111,51 @@ final class AppDriver {
         shadowOf(guide).receiveResult(loginIntent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         idle();
         return shadowOf(guide).getNextStartedActivity();
+    }
+
+    /** Logs in and opens the main screen. */
+    static Activity mainScreen(StubServer server) throws Exception {
+        return open(logIn(server));
+    }
+
+    /**
+     * Taps the topmost visible text that reads exactly {@code text}: the view itself or its nearest
+     * clickable parent, or the row of a list it stands in.
+     */
+    static void clickText(Activity activity, String text) {
+        List<TextView> found = new ArrayList<>();
+        find(activity.getWindow().getDecorView(), text, found);
+        assertFalse("no \"" + text + "\" in " + texts(activity), found.isEmpty());
+        View view = found.get(found.size() - 1);
+        while (true) {
+            ViewParent parent = view.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                break;
+            }
+            if (view.isClickable() || !(parent instanceof View)) {
+                view.performClick();
+                break;
+            }
+            view = (View) parent;
+        }
+        idle();
+    }
+
+    private static void find(View view, String text, List<TextView> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            out.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), text, out);
+            }
+        }
     }
 
     static void type(Activity activity, int id, String text) {

@@ -69,7 +69,7 @@ public class StartTest {
 
     @Test
     public void mainScreenCopiesBaseDataLoadsTheCityConfigAndShowsEachTab() throws Exception {
-        Activity main = open(logIn(server));
+        Activity main = mainScreen(server);
         assertTrue(BaseDataDBUtil.getInstance(main.getApplication()).getDataVersion() > 0);
         assertEquals(1, ((BaseActivity) main).getPerf().getInt(R.string.city_config_id));
         assertTab(main, R.id.tab_list, "区域");

@@ -12,8 +12,9 @@ public final class CheckDoubleClick {
 
     public static synchronized boolean isFastDoubleClick() {
         long now = SystemClock.elapsedRealtime();
-        // A clock that went back (a new boot) leaves no last click to compare with.
-        if (lastClickTime > 0 && now >= lastClickTime && now - lastClickTime < INTERVAL) {
+        // A clock that went back (a new boot) leaves no last click to compare with; a check in the
+        // same instant as the accepted click is part of that click (a listener behind a checking view).
+        if (lastClickTime > 0 && now > lastClickTime && now - lastClickTime < INTERVAL) {
             return true;
         }
         lastClickTime = now;
