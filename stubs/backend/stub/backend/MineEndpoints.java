@@ -378,10 +378,18 @@ final class MineEndpoints {
         return HouseEndpoints.visible(house) ? i(house, "houseState") : 4;
     }
 
-    /** A page of favourites or browse history as list entities. */
+    /** A page of favourites or browse history as list entities; the history lists off-line (state 4) houses last. */
     private static ArrayNode entries(Call c, String name) {
+        List<ObjectNode> all = userEntries(c, name);
+        if (name.equals("history")) {
+            // The app clears the off-line rows from the end of its list, up to the first other row.
+            all.sort(java.util.Comparator.comparingInt(entry -> {
+                ObjectNode house = c.store.house(i(entry, "houseId"));
+                return house != null && state(house) == 4 ? 1 : 0;
+            }));
+        }
         ArrayNode out = Store.array();
-        for (ObjectNode entry : Store.page(userEntries(c, name), c.body)) {
+        for (ObjectNode entry : Store.page(all, c.body)) {
             ObjectNode house = c.store.house(i(entry, "houseId"));
             if (house == null) {
                 continue;
