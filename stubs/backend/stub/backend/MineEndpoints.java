@@ -226,7 +226,7 @@ final class MineEndpoints {
                 return out;
             }
         });
-        // CashReleaseRequest {userId, bankId, payNum}: takes the amount from the balance; the record waits (payState 1)
+        // CashReleaseRequest {userId, bankId, payNum}: takes the amount from the balance the page offers (blance); the record waits (payState 1)
         server.serve("paySum/insertPaySum.rest", true, new Endpoint() {
             public Object handle(Call c) {
                 if (s(c.user, "bankCode").length() == 0) {
@@ -236,10 +236,10 @@ final class MineEndpoints {
                 if (amount < 1) {
                     throw StubServer.refuse("请输入提现金额");
                 }
-                if (amount > i(c.user, "money")) {
+                if (amount > d(c.user, "blance")) {
                     throw StubServer.refuse("提现金额超过可提现余额");
                 }
-                c.user.put("money", i(c.user, "money") - amount);
+                addPoints(c.store, c.user, -amount, "提现", "");
                 long now = System.currentTimeMillis();
                 ObjectNode record = c.store.list("cashRecords").addObject();
                 record.put("userId", c.userId());
