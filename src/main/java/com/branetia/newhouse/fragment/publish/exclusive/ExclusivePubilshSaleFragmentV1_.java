@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.branetia.newhouse.fragment.publish.HousePublicInfo;
 import com.branetia.newhouse.widget.TopTitleView;
 
 import org.androidannotations.api.view.HasViews;
@@ -149,6 +150,8 @@ public final class ExclusivePubilshSaleFragmentV1_
         // NullPointerException. titleView is used without a null check, so the layout must contain
         // it.
         sellHouseInfo = this.getArguments().getParcelable("sellHouseInfo");
+        // A new exclusive publish starts from an empty shared form, as the sale's first step does.
+        HousePublicInfo.getInstance().init();
         titleView.setTitleText("发布出售");
         titleView.setTitleOnClikListener(new SellTitleClickListener(this));
 
