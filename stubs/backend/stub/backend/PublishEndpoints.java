@@ -170,9 +170,11 @@ final class PublishEndpoints {
         if (c.i("bedroomSum") <= 0) {
             throw StubServer.refuse("请填写户型");
         }
-        String[] names = c.s("hostName").split(",");
-        String[] mobiles = c.s("hostMobile").split(",");
-        if (c.s("hostName").trim().length() == 0 || names.length != mobiles.length) {
+        // An exclusive (sole) publish may leave the owner out (非必填): no name and no phone, no contact.
+        boolean noOwner = sole == 1 && c.s("hostName").trim().length() == 0 && c.s("hostMobile").trim().length() == 0;
+        String[] names = noOwner ? new String[0] : c.s("hostName").split(",");
+        String[] mobiles = noOwner ? new String[0] : c.s("hostMobile").split(",");
+        if (!noOwner && (c.s("hostName").trim().length() == 0 || names.length != mobiles.length)) {
             throw StubServer.refuse("请填写业主姓名和手机");
         }
         for (String mobile : mobiles) {
