@@ -200,4 +200,24 @@ final class AppDriver {
             }
         }
     }
+
+    /** Taps the topmost visible text that reads exactly {@code text} in another window: a dialog or a popup. */
+    static void clickText(View root, String text) {
+        List<TextView> found = new ArrayList<>();
+        find(root, text, found);
+        assertFalse("no \"" + text + "\" in " + texts(root), found.isEmpty());
+        View view = found.get(found.size() - 1);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** The texts and hints a user sees in another window: a dialog or a popup. */
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
 }
