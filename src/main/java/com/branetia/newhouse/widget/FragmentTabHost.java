@@ -13,8 +13,8 @@ import java.util.ArrayList;
 
 /**
  * Tab host whose tab views are plain views of its own layout. Each tab shows one fragment in the
- * real-content container; switching detaches the current fragment and attaches (or first adds) the
- * chosen one, so a tab keeps its fragment and state.
+ * real-content container; switching hides the current fragment and shows (or first adds) the
+ * chosen one, so a tab keeps its fragment with its views and their state.
  */
 public class FragmentTabHost extends LinearLayout {
 
@@ -70,7 +70,7 @@ public class FragmentTabHost extends LinearLayout {
 
     /**
      * Registers a tab. A fragment with this tag already in the manager (after a restore) is taken
-     * over and detached until its tab is chosen.
+     * over and hidden until its tab is chosen.
      */
     public void addTab(String tag, Class<?> clss, Bundle args, int viewId) {
         if (fragmentManager == null) {
@@ -78,9 +78,9 @@ public class FragmentTabHost extends LinearLayout {
         }
         TabInfo info = new TabInfo(tag, clss, args, viewId);
         info.fragment = fragmentManager.findFragmentByTag(tag);
-        if (info.fragment != null && !info.fragment.isDetached()) {
+        if (info.fragment != null && !info.fragment.isHidden()) {
             FragmentTransaction ft = fragmentManager.beginTransaction();
-            ft.detach(info.fragment);
+            ft.hide(info.fragment);
             ft.commitAllowingStateLoss();
         }
         tabs.add(info);
@@ -114,13 +114,13 @@ public class FragmentTabHost extends LinearLayout {
 
         FragmentTransaction ft = fragmentManager.beginTransaction();
         if (currentTab != null && currentTab.fragment != null) {
-            ft.detach(currentTab.fragment);
+            ft.hide(currentTab.fragment);
         }
         if (newTab.fragment == null) {
             newTab.fragment = Fragment.instantiate(context, newTab.clss.getName(), newTab.args);
             ft.add(realContentId, newTab.fragment, newTab.tag);
         } else {
-            ft.attach(newTab.fragment);
+            ft.show(newTab.fragment);
         }
         currentTab = newTab;
         ft.commitAllowingStateLoss();
