@@ -90,8 +90,8 @@ public class BottomRefreshRecyclerView extends FrameLayout{
     }
 
     /**
-     * Hides the footer and sets isAllLoaded, which stops further load-more calls; this class never
-     * clears it.
+     * Hides the footer and sets isAllLoaded, which stops further load-more calls until the next
+     * refresh from the top completes.
      */
     public void onAllLoaded(String tips){
         onLoadingMoreComplete();
@@ -101,6 +101,7 @@ public class BottomRefreshRecyclerView extends FrameLayout{
 
     public void onTopRefreshComplete(){
         mSwipeRefreshLayout.setRefreshing(false);
+        isAllLoaded = false;
     }
 
     public void onLoadingMoreComplete(){
