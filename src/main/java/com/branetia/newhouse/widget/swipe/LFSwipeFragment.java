@@ -94,8 +94,8 @@ public abstract class LFSwipeFragment<T> extends LFFragment<T> {
             if (!response.succeeded()) {
                 fragment.showDialog(response.getMessage());
             } else {
-                if (response.getData() != null && response.getData().size() > 0) {
-                    // Rows are replaced only when the refresh returns at least one row.
+                if (response.getData() != null) {
+                    // The rows are replaced by the page the refresh returns, an empty one too.
                     fragment.mAdapter.removeData();
                     fragment.mAdapter.insertData(response.getData());
                 }
@@ -104,8 +104,7 @@ public abstract class LFSwipeFragment<T> extends LFFragment<T> {
                 if (response.getData() == null || response.getData().size() < fragment.mRequestPageSize) {
                     fragment.mSwipeRefreshLayout.onAllLoaded("所有数据已经加载完了");
                 }
-                // On a refresh from offset 0, a null payload clears the old rows. An empty list
-                // keeps them.
+                // On a refresh from offset 0, a null payload clears the old rows too.
                 if (response.getData() == null && fragment.mRequestOffset == 0) {
                     fragment.mAdapter.removeData();
                 }
