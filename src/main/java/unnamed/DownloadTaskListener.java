@@ -31,7 +31,7 @@ final class DownloadTaskListener implements DownloadCallback
         Intent perform = new Intent(Intent.ACTION_VIEW);
         perform.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         perform.setDataAndType(path, "application/vnd.android.package-archive");
-       Log.e("DownloadTimerTask", "Complete: " + path.toString());
+       Log.e("DownloadTimerTask", "Complete: " + path);
         boolean canInstalled = false;
         if (null == path)
         {
