@@ -1,7 +1,11 @@
 // Stand-in for the Easemob chat SDK (com.easemob), which no registry serves: conversations and
 // messages are kept in memory; sending stores the message and reports success at once; nothing
-// goes over a network. Logout forgets every conversation.
+// goes over a network. Logout forgets every conversation. A message that arrives is announced, as
+// the SDK does, by an ordered broadcast of getNewMessageBroadcastAction() (extra "from").
 package com.easemob.chat;
+
+import android.content.Context;
+import android.content.Intent;
 
 import com.easemob.EMCallBack;
 
@@ -51,6 +55,19 @@ public class EMChatManager {
     /** Stores a received message in the conversation with its sender. */
     public void saveMessage(EMMessage message) {
         getConversation(message.getFrom()).addMessage(message);
+    }
+
+    public String getNewMessageBroadcastAction() {
+        return "easemob.newmsg";
+    }
+
+    /** A message arrives from its sender: it is stored, then announced in the app's package. */
+    public void receiveMessage(Context context, EMMessage message) {
+        saveMessage(message);
+        Intent intent = new Intent(getNewMessageBroadcastAction());
+        intent.setPackage(context.getPackageName());
+        intent.putExtra("from", message.getFrom());
+        context.sendOrderedBroadcast(intent, null);
     }
 
     public void logout(EMCallBack callback) {

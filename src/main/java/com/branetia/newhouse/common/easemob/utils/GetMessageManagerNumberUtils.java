@@ -11,12 +11,9 @@ import com.easemob.chat.EMChatManager;
 
 /**
  * Keeps an unread-message badge in step with the chat's unread count: updateUnreadLabel sets it
- * once, and while registered every new-message broadcast sets it again.
+ * once, and while registered every new-message broadcast of the chat SDK sets it again.
  */
 public class GetMessageManagerNumberUtils {
-
-    /** Broadcast when a chat message arrives. */
-    public static final String ACTION_NEW_MESSAGE = "com.branetia.newhouse.action.NEW_MESSAGE";
 
     private final Context context;
     private BroadcastReceiver receiver;
@@ -58,7 +55,7 @@ public class GetMessageManagerNumberUtils {
                 updateUnreadLabel(unreadLabel);
             }
         };
-        context.registerReceiver(receiver, new IntentFilter(ACTION_NEW_MESSAGE));
+        context.registerReceiver(receiver, new IntentFilter(EMChatManager.getInstance().getNewMessageBroadcastAction()));
     }
 
     public void unregisterBroadcastReceiver() {
