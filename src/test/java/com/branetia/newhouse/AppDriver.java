@@ -200,4 +200,13 @@ final class AppDriver {
             }
         }
     }
+
+    /** The screen the app started last (Robolectric hands them out newest first); the earlier ones are dropped. */
+    static Intent lastStarted() {
+        Intent last = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped
+        }
+        return last;
+    }
 }

@@ -7,8 +7,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
@@ -46,6 +48,10 @@ public class MiPushClient {
             aliases.add(alias);
         }
         deliver(context, COMMAND_SET_ALIAS, ok ? ErrorCode.SUCCESS : NOT_ACCEPTED, alias);
+    }
+
+    public static synchronized List<String> getAllAlias(Context context) {
+        return new ArrayList<String>(aliases);
     }
 
     public static synchronized void setUserAccount(Context context, String account, String category) {
