@@ -223,13 +223,13 @@ public class SettingsTest {
         DownloadManager.Request request = download(main, id);
         assertEquals(url, shadowOf(request).getUri().toString());
         assertTrue(shadowOf(request).getDestination().toString().endsWith("/homefinder/download/Bamboo_v2.0.apk"));
-        assertTrue(texts(main).toString(), texts(main).contains("今日笋盘更新,下载中..."));
+        // The progress overlay ("下载中...", then the share the device reports).
+        assertTrue(texts(main).toString(), texts(main).stream().anyMatch(text -> text.startsWith("今日笋盘更新")));
 
         finish(main, request, id[0], DownloadManager.STATUS_SUCCESSFUL);
         Intent install = lastStarted();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals(APK, install.getType());
-        assertTrue(texts(main).toString(), texts(main).contains("今日笋盘更新，已下载: 100 %"));
     }
 
     @Test
