@@ -27,6 +27,7 @@ import java.util.Set;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.StubServer;
@@ -99,12 +100,17 @@ final class AppDriver {
     static Intent logIn(StubServer server) throws Exception {
         Intent loginIntent = start();
         assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
-        Activity login = open(loginIntent);
+        ActivityController<LoginActivity> loginScreen = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup();
+        idle();
+        Activity login = loginScreen.get();
         type(login, PHONE_INPUT, PHONE);
         click(login, SEND_CODE);
         type(login, CODE_INPUT, server.store().lastCode(PHONE));
         click(login, LOGIN);
         assertEquals(lastToast() + " " + texts(login), Activity.RESULT_OK, shadowOf(login).getResultCode());
+        // The finished login screen is destroyed, as on a device; so its code countdown (a Timer
+        // posting to the main looper each second) stops instead of reaching later tests.
+        loginScreen.destroy();
         // The result goes back to the launcher, which routes on.
         Activity guide = Robolectric.buildActivity(GuideUIActivity_.class).setup().get();
         idle();
