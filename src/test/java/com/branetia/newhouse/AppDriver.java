@@ -27,6 +27,7 @@ import java.util.Set;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.StubServer;
@@ -99,12 +100,17 @@ final class AppDriver {
     static Intent logIn(StubServer server) throws Exception {
         Intent loginIntent = start();
         assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
-        Activity login = open(loginIntent);
+        ActivityController<LoginActivity> loginScreen = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup();
+        idle();
+        Activity login = loginScreen.get();
         type(login, PHONE_INPUT, PHONE);
         click(login, SEND_CODE);
         type(login, CODE_INPUT, server.store().lastCode(PHONE));
         click(login, LOGIN);
         assertEquals(lastToast() + " " + texts(login), Activity.RESULT_OK, shadowOf(login).getResultCode());
+        // The finished login screen is destroyed, as on a device; so its code countdown (a Timer
+        // posting to the main looper each second) stops instead of reaching later tests.
+        loginScreen.destroy();
         // The result goes back to the launcher, which routes on.
         Activity guide = Robolectric.buildActivity(GuideUIActivity_.class).setup().get();
         idle();
@@ -123,9 +129,14 @@ final class AppDriver {
      * clickable parent, or the row of a list it stands in.
      */
     static void clickText(Activity activity, String text) {
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** As {@link #clickText(Activity, String)}, in another window too: a dialog or a popup. */
+    static void clickText(View root, String text) {
         List<TextView> found = new ArrayList<>();
-        find(activity.getWindow().getDecorView(), text, found);
-        assertFalse("no \"" + text + "\" in " + texts(activity), found.isEmpty());
+        find(root, text, found);
+        assertFalse("no \"" + text + "\" in " + texts(root), found.isEmpty());
         View view = found.get(found.size() - 1);
         while (true) {
             ViewParent parent = view.getParent();
@@ -177,9 +188,7 @@ final class AppDriver {
 
     /** The texts and hints a user sees on the screen. */
     static List<String> texts(Activity activity) {
-        List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
-        return out;
+        return texts(activity.getWindow().getDecorView());
     }
 
     private static void collect(View view, List<String> out) {
@@ -201,23 +210,19 @@ final class AppDriver {
         }
     }
 
-    /** Taps the topmost visible text that reads exactly {@code text} in another window: a dialog or a popup. */
-    static void clickText(View root, String text) {
-        List<TextView> found = new ArrayList<>();
-        find(root, text, found);
-        assertFalse("no \"" + text + "\" in " + texts(root), found.isEmpty());
-        View view = found.get(found.size() - 1);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-    }
-
     /** The texts and hints a user sees in another window: a dialog or a popup. */
     static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         collect(root, out);
         return out;
+    }
+
+    /** The screen the app started last (Robolectric hands them out newest first); the earlier ones are dropped. */
+    static Intent lastStarted() {
+        Intent last = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped
+        }
+        return last;
     }
 }

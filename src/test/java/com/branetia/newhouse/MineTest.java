@@ -71,6 +71,9 @@ public class MineTest {
     @Test
     public void changePhoneNeedsACodeAndMovesTheAccountToTheNewNumber() throws Exception {
         Activity main = mine();
+        // The code countdown that the login started (saved by wall clock) is shared with this screen: a minute passes.
+        unnamed.PrefsHelper prefs = ((com.elvitor.framework.app.BaseActivity) main).getPerf();
+        prefs.setCountdownStartTime(prefs.getCountdownStartTime() - 61000);
         clickText(main, "编辑资料");
         clickText(main, "更换手机号");
         assertTrue(texts(main).toString(), texts(main).contains("13800000001"));
