@@ -29,8 +29,9 @@ final class MineEndpoints {
         server.serve("/myspace/getPersonalSummaryInfo.rest", true, new Endpoint() {
             public Object handle(Call c) {
                 ObjectNode u = c.user;
-                ObjectNode out = Store.pick(u, "headUrl", "realName", "userName", "bankCode", "cardUrl", "codeUrl", "code",
+                ObjectNode out = Store.pick(u, "headUrl", "realName", "userName", "bankCode", "cardUrl", "codeUrl",
                         "bankName", "isVip", "vipLevel", "status", "money", "cityId", "blance");
+                out.put("code", s(u, "idNo"));
                 ObjectNode city = c.store.city(i(u, "cityId"));
                 out.put("cityName", city == null ? "" : s(city, "city"));
                 out.put("phone", s(c.store.root(), "servicePhone"));

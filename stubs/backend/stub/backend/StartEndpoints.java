@@ -284,7 +284,9 @@ final class StartEndpoints {
 
     static ObjectNode authData(Store store, ObjectNode user) {
         ObjectNode out = Store.pick(user, "userId", "cityId", "districtId", "townId", "userName", "spreadId", "mobile",
-                "headUrl", "code", "codeUrl", "cardUrl", "hxId", "status", "showHouseState", "remark");
+                "headUrl", "codeUrl", "cardUrl", "hxId", "status", "showHouseState", "remark");
+        // The app reads the ID number (stored as the upload names it, idNo) as code.
+        out.put("code", s(user, "idNo"));
         ObjectNode city = store.city(i(user, "cityId"));
         ObjectNode district = store.district(i(user, "districtId"));
         ObjectNode town = store.town(i(user, "townId"));
