@@ -160,9 +160,10 @@ public class OneTapTest {
         File photo = source == 0 ? new File(((Uri) request.getParcelableExtra("output")).getPath()) : File.createTempFile("gallery", ".jpg");
         Files.write(photo.toPath(), new byte[] {(byte) 0xff, (byte) 0xd8, 1, 2, 3, (byte) 0xff, (byte) 0xd9});
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, source == 0 ? null : new Intent().setData(Uri.fromFile(photo)));
-        // The app reads the picture on its background executor, then shows it on the main thread.
+        // The app hands the picture to its background executor, reads it there, then shows it on the main thread.
+        idle();
         ThreadPoolExecutor background = (ThreadPoolExecutor) BackgroundExecutor.DEFAULT_EXECUTOR;
-        for (int i = 0; i < 1000 && background.getCompletedTaskCount() < background.getTaskCount(); i++) {
+        for (int i = 0; i < 1000 && (background.getActiveCount() > 0 || background.getCompletedTaskCount() < background.getTaskCount()); i++) {
             Thread.sleep(10);
         }
         idle();
