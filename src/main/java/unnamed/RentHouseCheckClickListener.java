@@ -66,12 +66,12 @@ public final class RentHouseCheckClickListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(fragment.keyword)) {
                     bundle.putString("mUnitNumber", fragment.keyword);
                 }
-                // Estate ids go into the bundle only when exactly one of estate and houseInfo is
-                // set. A missing sub-estate id is sent as 0.
+                // A picked estate's ids go into the bundle, else houseInfo's when set. A missing
+                // sub-estate id is sent as 0.
                 if ((fragment.estate == null) && (fragment.houseInfo != null)) {
                     bundle.putInt("mEstateId", fragment.houseInfo.getEstateId());
                     bundle.putInt("mSubEstateId", fragment.houseInfo.getSubEstateId() != null ? fragment.houseInfo.getSubEstateId().intValue() : 0);
-                } else if ((fragment.estate != null) && (fragment.houseInfo == null)) {
+                } else if (fragment.estate != null) {
                     bundle.putInt("mEstateId", fragment.estate.getEstateId() == null ? 0 : fragment.estate.getEstateId().intValue());
                     bundle.putInt("mSubEstateId", fragment.estate.getSubEstateId() != null ? fragment.estate.getSubEstateId().intValue() : 0);
                 }

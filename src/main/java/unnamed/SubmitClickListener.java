@@ -66,9 +66,8 @@ public final class SubmitClickListener implements View.OnClickListener {
                 bundle.putInt("mEstateId", activeFragment.houseInfo.getEstateId());
                 bundle.putInt("mSubEstateId",
                         activeFragment.houseInfo.getSubEstateId() != null ? activeFragment.houseInfo.getSubEstateId() : 0);
-            } else if (activeFragment.estateModel != null && activeFragment.estateModel.getSubEstateId() != null
-                    && activeFragment.houseInfo == null) {
-                //通过切换小区
+            } else if (activeFragment.estateModel != null && activeFragment.estateModel.getSubEstateId() != null) {
+                //通过切换小区（也包括从记录进入后重新选择小区）
                 request.setSubEstateId(activeFragment.estateModel.getSubEstateId());
                 bundle.putInt("mEstateId",
                         activeFragment.estateModel.getEstateId() == null
@@ -76,12 +75,6 @@ public final class SubmitClickListener implements View.OnClickListener {
                 bundle.putInt("mSubEstateId",
                         activeFragment.estateModel.getSubEstateId() != null ?
                                 activeFragment.estateModel.getSubEstateId() : 0);
-            } else {
-                // When both or neither are set, only the request gets a sub-estate id; the bundle
-                // carries no estate ids.
-                if (activeFragment.estateModel != null && activeFragment.estateModel.getSubEstateId() != null) {
-                    request.setSubEstateId(activeFragment.estateModel.getSubEstateId());
-                }
             }
 
             //座栋号

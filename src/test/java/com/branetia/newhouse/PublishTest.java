@@ -168,6 +168,45 @@ public class PublishTest {
         assertEquals("周女士", house.get("contact").get(0).get("hostName").asText());
     }
 
+    @Test
+    public void aFailedSaleRePublishedUnderAnotherEstateIsStoredThere() throws Exception {
+        server.store().review(1, false, "价格不实");
+        Activity main = mainScreen(server);
+        click(main, R.id.tab_my);
+        clickText(main, "我的发布");
+        click(main, R.id.public_sell_my_cv_alt);
+        clickText(main, "金山名邸");
+        clickText(main, "审核未通过，重新编辑");
+        stepOne(main, R.id.estate_name_btn, R.id.building_text, R.id.room_input, "1902");
+        clickText(main, "下一步");
+        fill(main, R.id.sale_price, "245");
+        clickText(main, "提交");
+
+        assertEquals("提交成功", dialog());
+        assertHouse(lastHouse(), 2, "1902", 3, 1, 1, 100);
+    }
+
+    @Test
+    public void aFailedRentalRePublishedUnderAnotherEstateIsStoredThere() throws Exception {
+        server.store().review(2, false, "价格不实");
+        Activity main = mainScreen(server);
+        click(main, R.id.tab_my);
+        clickText(main, "我的发布");
+        click(main, R.id.public_sell_my_cv);
+        clickText(main, "翠湖苑");
+        clickText(main, "审核未通过，重新编辑");
+        stepOne(main, R.id.select_area, R.id.building_number_text, R.id.room_number, "1903");
+        click(main, R.id.next);
+        fill(main, R.id.price, "2350");
+        click(main, R.id.house_submit);
+
+        assertEquals("发布成功，等待审核", dialog());
+        JsonNode house = lastHouse();
+        assertEquals(1001, house.get("subEstateId").asInt());
+        assertEquals("1903", house.get("room").asText());
+        assertEquals(2350, house.get("rentPrice").asDouble(), 0);
+    }
+
     /** Step one: the estate found by search, its building and unit picked from the lists, the room typed. */
     private static void stepOne(Activity main, int estate, int building, int room, String roomNumber) {
         click(main, estate);
