@@ -145,13 +145,7 @@ public class PublishTest {
 
     @Test
     public void aFailedSaleIsReEditedFromMyPublishRecords() throws Exception {
-        server.store().review(1, false, "价格不实");
-        Activity main = mainScreen(server);
-        click(main, R.id.tab_my);
-        clickText(main, "我的发布");
-        click(main, R.id.public_sell_my_cv_alt);
-        clickText(main, "金山名邸");
-        clickText(main, "审核未通过，重新编辑");
+        Activity main = reEditFailed(1, R.id.public_sell_my_cv_alt, "金山名邸");
         assertEquals(List.of("金山名邸", "3栋", "301"), List.of(text(main, R.id.estate_name_btn), text(main, R.id.building_text), text(main, R.id.room_input)));
 
         clickText(main, "下一步");
@@ -170,13 +164,7 @@ public class PublishTest {
 
     @Test
     public void aFailedSaleRePublishedUnderAnotherEstateIsStoredThere() throws Exception {
-        server.store().review(1, false, "价格不实");
-        Activity main = mainScreen(server);
-        click(main, R.id.tab_my);
-        clickText(main, "我的发布");
-        click(main, R.id.public_sell_my_cv_alt);
-        clickText(main, "金山名邸");
-        clickText(main, "审核未通过，重新编辑");
+        Activity main = reEditFailed(1, R.id.public_sell_my_cv_alt, "金山名邸");
         stepOne(main, R.id.estate_name_btn, R.id.building_text, R.id.room_input, "1902");
         clickText(main, "下一步");
         fill(main, R.id.sale_price, "245");
@@ -188,13 +176,7 @@ public class PublishTest {
 
     @Test
     public void aFailedRentalRePublishedUnderAnotherEstateIsStoredThere() throws Exception {
-        server.store().review(2, false, "价格不实");
-        Activity main = mainScreen(server);
-        click(main, R.id.tab_my);
-        clickText(main, "我的发布");
-        click(main, R.id.public_sell_my_cv);
-        clickText(main, "翠湖苑");
-        clickText(main, "审核未通过，重新编辑");
+        Activity main = reEditFailed(2, R.id.public_sell_my_cv, "翠湖苑");
         stepOne(main, R.id.select_area, R.id.building_number_text, R.id.room_number, "1903");
         click(main, R.id.next);
         fill(main, R.id.price, "2350");
@@ -205,6 +187,18 @@ public class PublishTest {
         assertEquals(1001, house.get("subEstateId").asInt());
         assertEquals("1903", house.get("room").asText());
         assertEquals(2350, house.get("rentPrice").asDouble(), 0);
+    }
+
+    /** Fails publish record {@code publishId} and opens its re-edit from the by-time list behind {@code card} of 我的发布. */
+    private Activity reEditFailed(int publishId, int card, String estate) throws Exception {
+        server.store().review(publishId, false, "价格不实");
+        Activity main = mainScreen(server);
+        click(main, R.id.tab_my);
+        clickText(main, "我的发布");
+        click(main, card);
+        clickText(main, estate);
+        clickText(main, "审核未通过，重新编辑");
+        return main;
     }
 
     /** Step one: the estate found by search, its building and unit picked from the lists, the room typed. */
