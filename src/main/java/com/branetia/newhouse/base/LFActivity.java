@@ -27,6 +27,9 @@ import unnamed.StringUtil;
  */
 public class LFActivity extends BaseActivity implements Thread.UncaughtExceptionHandler{
 
+    private Thread.UncaughtExceptionHandler previousHandler;
+    private boolean destroyed;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -34,7 +37,8 @@ public class LFActivity extends BaseActivity implements Thread.UncaughtException
         ActivityStack.getInstance().activities.add(this);
 
         // This handler is process-wide, so each newly created activity replaces the previous one
-        // and the latest created activity handles every crash.
+        // and the latest created activity that is still alive handles every crash.
+        previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread .setDefaultUncaughtExceptionHandler(this);  
     }
 
@@ -120,6 +124,14 @@ public class LFActivity extends BaseActivity implements Thread.UncaughtException
     protected void onDestroy() {
     	// Removed before super.onDestroy, matching the add in onCreate.
     	ActivityStack.getInstance().activities.remove(this);
+    	destroyed = true;
+    	if (Thread.getDefaultUncaughtExceptionHandler() == this) {
+    		Thread.UncaughtExceptionHandler h = previousHandler;
+    		while (h instanceof LFActivity && ((LFActivity) h).destroyed) {
+    			h = ((LFActivity) h).previousHandler;
+    		}
+    		Thread.setDefaultUncaughtExceptionHandler(h);
+    	}
     	super.onDestroy();
     }
     
