@@ -68,4 +68,44 @@ public class HXUserHouseInfoManager {
     public void setWcSum(int wcSum) {
         this.wcSum = wcSum;
     }
+
+    public String getToUserName() {
+        return toUserName;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getHeadImageUrl() {
+        return headImageUrl;
+    }
+
+    public int getHouseId() {
+        return houseId;
+    }
+
+    public String getDisplayStr() {
+        return displayStr;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getSellPrice() {
+        return sellPrice;
+    }
+
+    public int getLivingRoomSum() {
+        return livingRoomSum;
+    }
+
+    public int getBedroomSum() {
+        return bedroomSum;
+    }
+
+    public int getWcSum() {
+        return wcSum;
+    }
 }
