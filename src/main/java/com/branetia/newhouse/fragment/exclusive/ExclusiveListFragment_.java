@@ -71,7 +71,6 @@ public final class ExclusiveListFragment_
         // The swipe layout must be bound before afterViewForSwipe uses it.
         mSwipeRefreshLayout = ((BottomRefreshRecyclerView) hasViews.findViewById(R.id.swipe_refresh_layout));
         afterViewForSwipe();
-        afterViewForSwipe();
     }
 
 }
