@@ -1,6 +1,8 @@
 package com.branetia.newhouse.fragment.exclusive;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,27 +42,41 @@ public class ExclusiveListRootFragment extends LFFragment {
 
         // The filter goes into container_condition with a select listener. The list goes into
         // container below.
-        LFFragment frag = GeneratedClassUtils.getInstance(HouseFilterFragment.class);
+        // After a recreation the activity's manager has restored both; they are reused, not added
+        // again.
+        FragmentManager manager = getActivity().getSupportFragmentManager();
+        FragmentLauncher launcher;
+        Fragment restoredFilter = manager.findFragmentById(R.id.container_condition);
+        if (restoredFilter instanceof HouseFilterFragment) {
+            ((HouseFilterFragment) restoredFilter).setSelectListener(new ExclusiveListRootSelectListener(this));
+        } else {
+            LFFragment frag = GeneratedClassUtils.getInstance(HouseFilterFragment.class);
 
-        frag.setBackOp(null);
+            frag.setBackOp(null);
 
-        FragmentLauncher launcher = new FragmentLauncher().setPage(frag);
-        launcher.selectListener = new ExclusiveListRootSelectListener(this);
-        launcher.fragmentManager = getActivity().getSupportFragmentManager();
-        launcher = launcher.setContainerId(R.id.container_condition).build();
-        launcher.showPage(1);
+            launcher = new FragmentLauncher().setPage(frag);
+            launcher.selectListener = new ExclusiveListRootSelectListener(this);
+            launcher.fragmentManager = manager;
+            launcher = launcher.setContainerId(R.id.container_condition).build();
+            launcher.showPage(1);
+        }
 
 
         // The cast holds because ExclusiveListFragment extends BaseSellListFragment. The reference
         // is kept for getSellListFragment.
-        sellListFragment = (BaseSellListFragment) GeneratedClassUtils.getInstance(ExclusiveListFragment.class);
-        sellListFragment.setBackOp(null);
+        Fragment restoredList = manager.findFragmentById(R.id.container);
+        if (restoredList instanceof BaseSellListFragment) {
+            sellListFragment = (BaseSellListFragment) restoredList;
+        } else {
+            sellListFragment = (BaseSellListFragment) GeneratedClassUtils.getInstance(ExclusiveListFragment.class);
+            sellListFragment.setBackOp(null);
 
-        launcher = new FragmentLauncher().setPage(sellListFragment);
-        launcher.fragmentManager = getActivity().getSupportFragmentManager();
+            launcher = new FragmentLauncher().setPage(sellListFragment);
+            launcher.fragmentManager = manager;
 
-        launcher = launcher.setContainerId(R.id.container).build();
-        launcher.showPage(1);
+            launcher = launcher.setContainerId(R.id.container).build();
+            launcher.showPage(1);
+        }
 
         return view;
     }
