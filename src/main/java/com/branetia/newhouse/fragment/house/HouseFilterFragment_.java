@@ -131,16 +131,21 @@ public final class HouseFilterFragment_ extends HouseFilterFragment implements H
             areaDivider.setVisibility(View.GONE);
             searchContainer = new LinearLayout(getActivity());
         } else {
-            HouseAreaFragment fragment = GeneratedClassUtils.getInstance(HouseAreaFragment.class);
-            fragment.setBackOp(null);
-            Bundle args = new Bundle();
-            args.putBoolean("formHouseSearch", true);
-            FragmentLauncher launcher = new FragmentLauncher().setPage(fragment);
-            launcher.arguments = args;
-            launcher.fragmentManager = getChildFragmentManager();
-            launcher.selectListener = new HouseFilterDistrictSelectListener(this);
-            launcher.fragmentManager = getActivity().getSupportFragmentManager();
-            launcher.setContainerId(R.id.fr_container_filter_panel).build().showPage(1);
+            // A rebuilt view reuses the area fragment that the child manager kept or restored.
+            HouseAreaFragment fragment = (HouseAreaFragment) getChildFragmentManager().findFragmentById(R.id.fr_container_filter_panel);
+            if (fragment != null) {
+                fragment.setSelectListener(new HouseFilterDistrictSelectListener(this));
+            } else {
+                fragment = GeneratedClassUtils.getInstance(HouseAreaFragment.class);
+                fragment.setBackOp(null);
+                Bundle args = new Bundle();
+                args.putBoolean("formHouseSearch", true);
+                FragmentLauncher launcher = new FragmentLauncher().setPage(fragment);
+                launcher.arguments = args;
+                launcher.selectListener = new HouseFilterDistrictSelectListener(this);
+                launcher.fragmentManager = getChildFragmentManager();
+                launcher.setContainerId(R.id.fr_container_filter_panel).build().showPage(1);
+            }
             // Posted, so the hide runs after this method returns and the area fragment launch has
             // been issued.
             panelContainer.post(new HideAreaRunnable(this, fragment));
