@@ -46,6 +46,7 @@ public class HouseRentListFragment extends LFSwipeFragment {
         // Parent arguments are captured once at init. They are null when there is no parent or the
         // parent has no arguments.
         parentArguments = getParentFragment() != null ? getParentFragment().getArguments() : null;
+        context = getActivity();
         RentListAdapter adapter = new RentListAdapter(this);
         adapter.showSeenMarks = true;
         setAdapter(adapter);
