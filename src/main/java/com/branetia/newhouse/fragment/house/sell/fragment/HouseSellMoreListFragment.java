@@ -35,6 +35,7 @@ public class HouseSellMoreListFragment extends LFSwipeFragment {
         // Arguments must contain "model"; its sub-estate ID is the only filter, with order type
         // fixed at 0.
         HouseSellDetailInfoModel info = getArguments().getParcelable("model");
+        context = getActivity();
         HouseSellMoreRequest request = new HouseSellMoreRequest(context);
         request.setSubEstateId(info.getSubEstateId() + "");
         request.setPageSize(pageSize);
