@@ -153,9 +153,9 @@ public class AuthenticationFragment extends LFFragment implements View.OnClickLi
                 realNameInput.getEditText().setText(idm.realName);
                 spreadIdInput.getEditText().setText(idm.spreadId);
 
-                businessImgBytes = idm.businessImg;
-                headImgBytes = idm.headImg;
-                idCardImgBytes = idm.identityCard;
+                businessImgBytes = TextUtils.isEmpty(idm.businessUrl) ? null : IOUtils.getBytesFromFile(idm.businessUrl);
+                headImgBytes = TextUtils.isEmpty(idm.headUrl) ? null : IOUtils.getBytesFromFile(idm.headUrl);
+                idCardImgBytes = TextUtils.isEmpty(idm.identityUrl) ? null : IOUtils.getBytesFromFile(idm.identityUrl);
 
                 businessUrl = idm.businessUrl;
                 headUrl = idm.headUrl;
@@ -201,9 +201,10 @@ public class AuthenticationFragment extends LFFragment implements View.OnClickLi
         idm.realName = realNameInput.getEditText().getText().toString();
         idm.spreadId = spreadIdInput.getEditText().getText().toString();
 
-        idm.businessImg = businessImgBytes;
-        idm.headImg = headImgBytes;
-        idm.identityCard = idCardImgBytes;
+        // Only the paths are kept; the bytes are read again from them on restore.
+        idm.businessImg = null;
+        idm.headImg = null;
+        idm.identityCard = null;
 
         idm.businessUrl = businessUrl;
         idm.headUrl = headUrl;
