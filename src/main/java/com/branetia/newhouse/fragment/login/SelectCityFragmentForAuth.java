@@ -112,6 +112,15 @@ public class SelectCityFragmentForAuth extends SelectCityFragment {
         windowManager.addView(overlayView, param);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (overlayView != null && overlayView.getParent() != null) {
+            WindowManager windowManager = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
+            windowManager.removeView(overlayView);
+        }
+        super.onDestroyView();
+    }
+
     public void buildCityList(List<CityObjResponse> cityResponses) {
         // A null or empty response keeps whatever list is already shown.
         if (cityResponses == null) return;
