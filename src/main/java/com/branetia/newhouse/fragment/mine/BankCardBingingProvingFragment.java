@@ -162,8 +162,8 @@ public class BankCardBingingProvingFragment extends LFFragment implements OnRece
             countdownTimer.cancel();
         }
         countdownTimer = null;
-        remainingSeconds = 0;
         saveCountdown();
+        remainingSeconds = 0;
     }
 
     private void loadSavedCountdown() {
@@ -254,6 +254,7 @@ public class BankCardBingingProvingFragment extends LFFragment implements OnRece
     @Override
     public void onDestroyView() {
         SystemUtil.HideSoftInput(getActivity());
+        stopCountdown();
         super.onDestroyView();
     }
 }
