@@ -153,7 +153,7 @@ public class CashRecordFragment extends LFFragment {
         bottomRefreshList.onLoadMoreComplete();
         // A page shorter than 20 means the server has nothing more. For example, 13 items ends
         // load-more. A null data list resets load-more instead.
-        if (response.data != null && response.data.size() < 20) {
+        if (response != null && response.data != null && response.data.size() < 20) {
             bottomRefreshList.setPromptText("所有数据已经全部加载完啦");
             bottomRefreshList.showNoMoreData();
         } else {
