@@ -57,10 +57,9 @@ public class MyForcodeFragment extends LFFragment {
         rentRadio.setTextColor(Color.parseColor("#53b50a"));
         // Selected tab is green and the other is white.
         sellRadio.setTextColor(Color.parseColor("#ffffff"));
-        FragmentTransaction tx = getFragmentManager().beginTransaction();
-        // The rent tab is shown first and added to the back stack.
+        FragmentTransaction tx = getChildFragmentManager().beginTransaction();
+        // The rent tab is shown first.
         tx.replace(R.id.house_vp, rentFragment);
-        tx.addToBackStack(null);
         tx.commit();
     }
 
