@@ -58,9 +58,17 @@ public class MyPointsFragment extends LFFragment {
         titleView.setTitleOnClikListener(titleClickListener);
         pointsInfoBar.setEnabled(false);
         loadPoints();
-        // Events are received only from view setup until onStop. initViews runs on every view
+        // Events are received from view setup or onStart until onStop. initViews runs on every view
         // creation and registers again each time.
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -100,7 +108,7 @@ public class MyPointsFragment extends LFFragment {
             // With no bound card, the withdraw tap is redirected into the card-binding flow
             // instead.
             if (response != null && response.data != null && response.data.isBindbankCode == 0) {//用户未绑定银行卡
-                onBankBindClick();
+                openBankBind(false);
             } else if (response != null && response.data != null) {
                 BottomSelectDialogBuilder builder = new BottomSelectDialogBuilder();
                 Bundle bundle = new Bundle();
@@ -128,7 +136,11 @@ public class MyPointsFragment extends LFFragment {
 
     @Click(R.id.bankcard_binging_rl)
     public void onBankBindClick() {
-        if (!CheckDoubleClick.isFastDoubleClick()) {
+        openBankBind(true);
+    }
+
+    private void openBankBind(boolean checkClick) {
+        if (!checkClick || !CheckDoubleClick.isFastDoubleClick()) {
             // points not loaded yet
             if (response == null) {
                 return;
