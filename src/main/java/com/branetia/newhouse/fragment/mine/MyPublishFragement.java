@@ -137,7 +137,7 @@ public class MyPublishFragement extends LFFragment implements AdapterView.OnItem
         // Fewer than 20 items means the last page was reached. When exactly 20 come back, the
         // prompt stays hidden. For example, 40 houses total gives 20 and then 20, so the end
         // prompt appears only after a third load returns 0.
-        if (response.data != null && response.data.size() < 20) {
+        if (response != null && response.data != null && response.data.size() < 20) {
             listView.setPromptText("所有数据已经加载完了");
             listView.showPrompt();
         } else {
