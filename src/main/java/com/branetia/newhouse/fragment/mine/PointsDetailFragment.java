@@ -132,7 +132,7 @@ public class PointsDetailFragment extends LFFragment {
         listView.stopLoadMore();
         // This 20 must match pageSize in both requests. A page of 7 rows ends paging, and a full
         // 20 re-arms load-more, as does a null data list.
-        if (response.data != null && response.data.size() < 20) {
+        if (response != null && response.data != null && response.data.size() < 20) {
             listView.setPromptText("所有数据已经加载完了");
             listView.showAllLoaded();
         } else {
