@@ -178,7 +178,7 @@ public class RentHouseCollectionFragment extends LFFragment implements Collectio
         listView.stopLoadMore();
         // This 20 must equal the page size set in both requests; a null data list re-arms
         // load-more.
-        if (response.data != null && response.data.size() < 20) {
+        if (response != null && response.data != null && response.data.size() < 20) {
             listView.showAllLoaded();
         } else {
             listView.resetLoadMore();
