@@ -24,7 +24,7 @@ public final class RentTabCheckListener implements CompoundButton.OnCheckedChang
             this.fragment.rentButton.setTextColor(Color.parseColor("#ffffff"));
             this.fragment.sellButton.setTextColor(Color.parseColor("#53b50a"));
             // The transaction goes on the back stack, so pressing Back undoes this tab switch.
-            FragmentTransaction beginTransaction = this.fragment.getFragmentManager().beginTransaction();
+            FragmentTransaction beginTransaction = this.fragment.getChildFragmentManager().beginTransaction();
             beginTransaction.replace(R.id.table_content, MyCollectionFragment.getSellFragment(this.fragment));
             beginTransaction.addToBackStack(null);
             beginTransaction.commit();

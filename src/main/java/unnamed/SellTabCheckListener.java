@@ -27,7 +27,7 @@ public final class SellTabCheckListener implements CompoundButton.OnCheckedChang
             this.fragment.sellButton.setTextColor(Color.parseColor("#ffffff"));
             // The frame content is replaced and the transaction is put on the back stack, so Back
             // reverts to the previous fragment.
-            FragmentTransaction beginTransaction = this.fragment.getFragmentManager().beginTransaction();
+            FragmentTransaction beginTransaction = this.fragment.getChildFragmentManager().beginTransaction();
             beginTransaction.replace(R.id.table_content, MyCollectionFragment.getRentFragment(this.fragment));
             beginTransaction.addToBackStack(null);
             beginTransaction.commit();

@@ -96,7 +96,7 @@ public final class MyCollectionFragment_ extends MyCollectionFragment implements
                 rentButton.setVisibility(View.GONE);
                 rentFragment = GeneratedClassUtils.getInstance(RentHouseCollectionFragment.class);
                 titleView.setTitleText("出租");
-                FragmentTransaction ft = getFragmentManager().beginTransaction();
+                FragmentTransaction ft = getChildFragmentManager().beginTransaction();
                 ft.replace(R.id.table_content, rentFragment);
                 // The replace is added to the back stack, so a back press can undo it.
                 ft.addToBackStack(null);
@@ -107,7 +107,7 @@ public final class MyCollectionFragment_ extends MyCollectionFragment implements
                 sellButton.setVisibility(View.GONE);
                 sellFragment = GeneratedClassUtils.getInstance(SellHouseCollectionFragment.class);
                 titleView.setTitleText("出售");
-                FragmentTransaction ft1 = getFragmentManager().beginTransaction();
+                FragmentTransaction ft1 = getChildFragmentManager().beginTransaction();
                 ft1.replace(R.id.table_content, sellFragment);
                 ft1.addToBackStack(null);
                 ft1.commit();
@@ -128,7 +128,7 @@ public final class MyCollectionFragment_ extends MyCollectionFragment implements
                 // one.
                 rentButton.setTextColor(Color.parseColor("#53b50a"));
                 sellButton.setTextColor(Color.parseColor("#ffffff"));
-                FragmentTransaction ft2 = getFragmentManager().beginTransaction();
+                FragmentTransaction ft2 = getChildFragmentManager().beginTransaction();
                 ft2.replace(R.id.table_content, rentFragment);
                 ft2.addToBackStack(null);
                 ft2.commit();
