@@ -143,7 +143,9 @@ public class SellHouseCollectionFragment extends LFFragment {
         super.onDestroy();
         // Pending callbacks are cleared so the delayed first refresh cannot run after destruction.
         // The handler is created only when the view is bound.
-        handler.removeCallbacksAndMessages(null);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
 
     }
 
