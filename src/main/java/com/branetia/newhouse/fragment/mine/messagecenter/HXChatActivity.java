@@ -18,6 +18,8 @@ public class HXChatActivity extends LFActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2130903067);
+        userId = getIntent().getExtras().getString("userId");
+        userName = getIntent().getExtras().getString("userName");
         // This runs only on a fresh start. After recreation the fragment manager restores the
         // fragment, and adding it again would stack a second copy.
         if (savedInstanceState == null) {
