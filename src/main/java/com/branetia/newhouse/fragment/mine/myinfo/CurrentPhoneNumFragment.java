@@ -76,8 +76,11 @@ public class CurrentPhoneNumFragment extends LFFragment {
         } else {
             remainingSeconds = second;
         }
-        // A new Timer is created on each call and any existing one is left running. It ticks
+        // A new Timer is created on each call and any existing one is cancelled first. It ticks
         // immediately, then every second.
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         countdownTimer = new Timer();
         countdownTimer.schedule(new CountdownTask(this), 0, 1000);
     }
