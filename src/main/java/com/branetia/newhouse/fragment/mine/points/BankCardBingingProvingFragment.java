@@ -199,6 +199,11 @@ public class BankCardBingingProvingFragment extends LFFragment implements
 	@Override
 	public void onDestroyView() {
 		CommonUtils.closeKeyBoard(getActivity(), getView());
+		if (countdownTimer != null) {
+			countdownTimer.cancel();
+			countdownTimer = null;
+			saveToPreferences(this, remainingSeconds, System.currentTimeMillis());
+		}
 		super.onDestroyView();
 	}
 }
