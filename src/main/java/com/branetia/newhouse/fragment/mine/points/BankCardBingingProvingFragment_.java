@@ -100,9 +100,9 @@ public final class BankCardBingingProvingFragment_ extends BankCardBingingProvin
         } else {
             sendCodeButton.setOnClickListener(null);
             // Progress is always measured against a 60-second window: 45 s remaining gives (60 -
-            // 45) / 60 * 100 = 25. A limit over 60 can go past 100, so it is capped.
+            // 45) / 60 * 100 = 25. A limit over 60 can make it negative, so it is kept within 0 to 100.
             int ratio = (int) ((float) ((float) (60 - remainingSeconds) / (float) 60 * 100));
-            sendCodeButton.setProgress(ratio > 100 ? 100 : ratio);
+            sendCodeButton.setProgress(ratio > 100 ? 100 : (ratio < 0 ? 0 : ratio));
             // The cast drops any fraction left by a fractional limit.
             countdownView.setText("" + (int) remainingSeconds);
             startCountdown(remainingSeconds);
