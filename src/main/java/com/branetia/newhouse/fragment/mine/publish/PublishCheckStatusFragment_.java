@@ -106,6 +106,7 @@ public final class PublishCheckStatusFragment_
         }
         // The add order fixes the page positions, with checked at 0 and checking at 1, matching
         // the tab order.
+        fragments.clear();
         fragments.add(checkedFragment);
         fragments.add(checkingFragment);
         pager.setAdapter(new CheckStatusPagerAdapter(getChildFragmentManager(), fragments));
