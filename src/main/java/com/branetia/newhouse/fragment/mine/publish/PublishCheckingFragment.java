@@ -77,10 +77,16 @@ public class PublishCheckingFragment extends LFFragment{
     }
 
     /**
-     * An instance field, so only a new fragment instance loads again. Recreating the view on the
-     * same instance does not reset it.
+     * An instance field, reset in onDestroyView so that a view recreated on the same instance
+     * loads again.
      */
     private boolean firstLoad = true;
+
+    @Override
+    public void onDestroyView() {
+        firstLoad = true;
+        super.onDestroyView();
+    }
 
     // Loads the list the first time the page becomes visible.
     @Override
