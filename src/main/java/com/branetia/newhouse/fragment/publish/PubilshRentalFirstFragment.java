@@ -159,7 +159,7 @@ public class PubilshRentalFirstFragment extends LFFragment {
             if (houseInfo.getBuilding() != null)
                 HousePublicInfo.getInstance().setBuilding(houseInfo.getBuilding());
 
-            if (unitText.isShown()) {
+            if (unitText.getVisibility() == View.VISIBLE) {
                 if (lockStatus == 1 && TextUtils.isEmpty(houseInfo.getUnitName())) {
                     unitText.setVisibility(View.GONE);
                     unitEdit.setVisibility(View.GONE);
