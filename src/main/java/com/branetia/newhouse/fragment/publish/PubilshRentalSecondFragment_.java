@@ -153,6 +153,7 @@ public final class PubilshRentalSecondFragment_ extends PubilshRentalSecondFragm
                 if(houseInfo.getContact().size() == 3){
                     cardView.setVisibility(View.GONE);
                 }else if(houseInfo.getContact().size() == 0){
+                    super.addContactRow();
                     cardView.setVisibility(View.VISIBLE);
                     contactRow.setVisibility(View.VISIBLE);
                     contactRows = new ArrayList();
