@@ -83,6 +83,14 @@ public class PublishHouseSourceFragment extends LFFragment {
     private ViewPager.OnPageChangeListener pageChangeListener = new BannerPageChangeListener(this);
 
     @Override
+    public void onDestroy() {
+        if (scheduler != null) {
+            scheduler.shutdownNow();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onHiddenChanged(boolean hidden) {
         // The banner is hidden on every visibility change. Within this class, only setupBanner
         // makes it visible again, and that needs at least one announcement.
