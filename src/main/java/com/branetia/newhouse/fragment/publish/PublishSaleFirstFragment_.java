@@ -214,9 +214,9 @@ public final class PublishSaleFirstFragment_
                     HousePublicInfo.getInstance().init();
                     HousePublicInfo.getInstance().setBuilding("");
                 }
-                // isShown is true only if unitNameText and every ancestor are visible here;
-                // otherwise the unit prefill is skipped.
-                if (unitNameText.isShown()) {
+                // The unit prefill runs only if unitNameText itself is visible here;
+                // otherwise it is skipped.
+                if (unitNameText.getVisibility() == View.VISIBLE) {
                     //  判断单元的显示
                     if (viewStatus == 1 && TextUtils.isEmpty(houseInfo.getUnitName())) {
                         unitNameText.setVisibility(View.GONE);
