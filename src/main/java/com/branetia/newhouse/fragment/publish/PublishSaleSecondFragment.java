@@ -235,9 +235,11 @@ public class PublishSaleSecondFragment extends LFFragment {
                 }
             }
 
-            // A row with only one of name or phone is rejected. A row with both empty passes and
-            // still adds a comma. For example, ("A","138") then ("","") gives "A," and "138,"
-            // after trimming.
+            // A row with only one of name or phone is rejected. A row with both empty is skipped and
+            // adds nothing.
+            if(StringUtil.isBlank(ownerName) && StringUtil.isBlank(ownerPhone)){
+                continue;
+            }
             if(!StringUtil.isBlank(ownerName) && StringUtil.isBlank(ownerPhone) || StringUtil.isBlank(ownerName) && !StringUtil.isBlank(ownerPhone)){
                 showDialog("备选业主信息不完整","确定",null,null);
                 return false;
