@@ -35,6 +35,8 @@ public class ExclusivePublishSaleActivity extends LFActivity {
 		// itself, and adding it again would stack a duplicate.
 		if (savedInstanceState == null) {
 			showBasicFragment();
+		} else {
+			setContentView(2130903069);
 		}
 	}
 
