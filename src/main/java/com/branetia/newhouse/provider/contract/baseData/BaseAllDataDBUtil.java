@@ -26,8 +26,8 @@ public class BaseAllDataDBUtil {
 
     private static BaseAllDataDBUtil instance;
     /**
-     * Static and set once by the constructor, so it holds the Activity passed to the first
-     * getInstance call.
+     * Static and set once by the constructor, so it holds the application context of the Activity
+     * passed to the first getInstance call.
      */
     private static Context mContext;
     private final int BUFFER_SIZE = 400000;
@@ -43,7 +43,7 @@ public class BaseAllDataDBUtil {
 
     //构造的时候取得上下文的内容提供器
     private BaseAllDataDBUtil(Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         contentResolver = mContext.getContentResolver();
     }
 
@@ -62,7 +62,7 @@ public class BaseAllDataDBUtil {
      */
     public Double getDataVersion(){
         Double version=null;
-        Cursor c = contentResolver.query(BaseAllDataContract.CONTENT_URI,null,null,null,null);
+        Cursor c = contentResolver.query(BaseAllDataContract.CONTENT_URI,new String[]{"dataversion"},null,null,null);
         if(c.moveToFirst()){
             version = c.getDouble(0);
         }
@@ -84,10 +84,8 @@ public class BaseAllDataDBUtil {
         values.put("requestTime",requestTime);
         values.put("requestStage",requestStage);
         values.put("requestState",requestState);
-        contentResolver.insert(BaseAllDataContract.CONTENT_URI,values);
-        // A null selection makes this update apply to every row of the table, not only this
-        // userId's.
-        int count = contentResolver.update(BaseAllDataContract.CONTENT_URI,values,null,null);
+        // The selection limits this update to rows of this userId.
+        int count = contentResolver.update(BaseAllDataContract.CONTENT_URI,values,"userId=?",new String[]{String.valueOf(td.b().userId)});
         if(count<=0){
             contentResolver.insert(BaseAllDataContract.CONTENT_URI,values);
         }
@@ -100,7 +98,7 @@ public class BaseAllDataDBUtil {
         // When no row matches the current userId, the model keeps its default field values.
         RequestStateModel state = new RequestStateModel();
         Cursor c = contentResolver.query(BaseAllDataContract.CONTENT_URI,
-                new String[]{"dataversion"},
+                new String[]{"requestStage","requestState","requestTime"},
                 "userId =? ",
                 new String[]{String.valueOf(td.b().userId)},null);
         if (c.moveToFirst()){
@@ -122,8 +120,7 @@ public class BaseAllDataDBUtil {
         values.put("userId", td.b().userId);
         values.put("dataversion", version);
         values.put("requestTime",requestTime);
-        contentResolver.insert(BaseAllDataContract.CONTENT_URI,values);
-        int count = contentResolver.update(BaseAllDataContract.CONTENT_URI,values,null,null);
+        int count = contentResolver.update(BaseAllDataContract.CONTENT_URI,values,"userId=?",new String[]{String.valueOf(td.b().userId)});
         if(count<=0){
             contentResolver.insert(BaseAllDataContract.CONTENT_URI,values);
         }
@@ -132,6 +129,7 @@ public class BaseAllDataDBUtil {
         // A null baseData or empty lists skip the child tables, but the version row above is still
         // written.
         if(baseData!=null&&baseData.apartment!=null&&baseData.apartment.size()>0) {
+            contentResolver.delete(ApartmentEntityContract.CONTENT_URI,"userId=?",new String[]{String.valueOf(td.b().userId)});
             // One ContentValues is reused for every row. Each iteration overwrites all five keys,
             // so no value carries over from the previous row.
             for(int i=0;i<baseData.apartment.size();i++){
@@ -146,6 +144,7 @@ public class BaseAllDataDBUtil {
         //插入第三个表的内容
         values = new ContentValues();
         if(baseData!=null&&baseData.characteristic!=null&&baseData.characteristic.size()>0){
+            contentResolver.delete(CharacteristicEntityContract.CONTENT_URI,"userId=?",new String[]{String.valueOf(td.b().userId)});
             for(int i=0;i<baseData.characteristic.size();i++){
                 values.put("userId",td.b().userId);
                 values.put("characteristicKey",baseData.characteristic.get(i).characteristicKey);
@@ -156,6 +155,7 @@ public class BaseAllDataDBUtil {
         //插入第四个表的内容
         values = new ContentValues();
         if(baseData!=null&&baseData.commission!=null&&baseData.commission.size()>0){
+            contentResolver.delete(CommissionEntityContract.CONTENT_URI,"userId=?",new String[]{String.valueOf(td.b().userId)});
             for(int i=0;i<baseData.commission.size();i++){
                 values.put("userId",td.b().userId);
                 values.put("commissionKey",baseData.commission.get(i).commissionKey);
@@ -220,26 +220,32 @@ public class BaseAllDataDBUtil {
             //创建输入流对象
             InputStream isStream = mContext.getResources().openRawResource(
                     2131034113);
-            //拿到app context下指定的database 目录下的文件绝对路径、
-            DESTINATION_PATH = mContext.getDatabasePath(DATABASE_NAME).getAbsolutePath();
-            //创建新的数据库文件路径
-            DESTINATION_PATH = DESTINATION_PATH.substring(0,DESTINATION_PATH.length()-7)+"copy"+".sqlite";
-            //创建文件输出流对象
-            OutputStream osOutputStream = new FileOutputStream(DESTINATION_PATH);
-            //创建字节缓冲区来存放数据
-            byte[] buff = new byte[1024];
-            int len = 0;
-            //把输入流的内容写到输出流中去
-            while ((len = isStream.read(buff)) > 0) {
-                osOutputStream.write(buff, 0, len);
+            try {
+                //拿到app context下指定的database 目录下的文件绝对路径、
+                DESTINATION_PATH = mContext.getDatabasePath(DATABASE_NAME).getAbsolutePath();
+                //创建新的数据库文件路径
+                DESTINATION_PATH = DESTINATION_PATH.substring(0,DESTINATION_PATH.length()-7)+"copy"+".sqlite";
+                //创建文件输出流对象
+                OutputStream osOutputStream = new FileOutputStream(DESTINATION_PATH);
+                try {
+                    //创建字节缓冲区来存放数据
+                    byte[] buff = new byte[1024];
+                    int len = 0;
+                    //把输入流的内容写到输出流中去
+                    while ((len = isStream.read(buff)) > 0) {
+                        osOutputStream.write(buff, 0, len);
 
+                    }
+                    //刷新输出流
+                    osOutputStream.flush();
+                } finally {
+                    //关闭输出流
+                    osOutputStream.close();
+                }
+            } finally {
+                //关闭输入流
+                isStream.close();
             }
-            //刷新输出流
-            osOutputStream.flush();
-            //关闭输入流
-            isStream.close();
-            //关闭输出流
-            osOutputStream.close();
             // The bundled copy is opened read-write and without localized collators, so the file
             // does not need an android_metadata table.
             SQLiteDatabase copySqliteData = SQLiteDatabase.openDatabase(DESTINATION_PATH, null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
@@ -253,13 +259,14 @@ public class BaseAllDataDBUtil {
                 values.put("dataversion",c.getDouble(c.getColumnIndex("dataversion")));
                 values.put("requestTime",requestTime);
                 contentResolver.insert(BaseAllDataContract.CONTENT_URI,values);
-                // Unlike the other version writes in this class, this update is limited to rows of
+                // Like the other version writes in this class, this update is limited to rows of
                 // the current userId.
                 int count = contentResolver.update(BaseAllDataContract.CONTENT_URI,values,"userId=?",new String[]{String.valueOf(td.b().userId)});
                 if(count<=0){
                     contentResolver.insert(BaseAllDataContract.CONTENT_URI,values);
                 }
             }
+            c.close();
             // These table names must match the bundled file exactly; the characteristic table is
             // "characteristicentitycontract", with no underscores, unlike the other three.
             c = copySqliteData.query("apartment_entity_contract",null,null,null,null,null,null);
@@ -291,6 +298,7 @@ public class BaseAllDataDBUtil {
                 contentResolver.insert(CommissionEntityContract.CONTENT_URI,values);
             }
             c.close();
+            copySqliteData.close();
             // Reached only after every table has been imported.
             dataCopyListener.copyFinished(null);
             return null;
