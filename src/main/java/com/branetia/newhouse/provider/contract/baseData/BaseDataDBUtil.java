@@ -76,7 +76,6 @@ public class BaseDataDBUtil {
         cv.put("requestTime",curren);
         cv.put("requestStage", stage);
         cv.put("requestState", state);
-        contentResolver.insert(BaseAllDataContract.CONTENT_URI,cv);
         int tur =  0;
         tur = contentResolver.update(
                 BaseAllDataContract.CONTENT_URI, cv,null ,null);
@@ -112,7 +111,6 @@ public class BaseDataDBUtil {
         cb.put("userId", LoginDataHolder.getCurrent().userId);
         cb.put("dataversion", version);
         cb.put("requestTime",curren);
-        contentResolver.insert(BaseAllDataContract.CONTENT_URI, cb);
         int tur = contentResolver.update(
                 BaseAllDataContract.CONTENT_URI, cb, null,null);
         if (tur <= 0) {
@@ -236,7 +234,6 @@ public class BaseDataDBUtil {
                 cb.put("userId", LoginDataHolder.getCurrent().userId);
                 cb.put("dataversion", bacursor.getDouble(bacursor.getColumnIndex("dataversion")));
                 cb.put("requestTime",curren);
-                contentResolver.insert(BaseAllDataContract.CONTENT_URI, cb);
                 // Unlike the other writes, this update is limited to the current user's row.
                 int tur = contentResolver.update(
                         BaseAllDataContract.CONTENT_URI, cb, "userId=?", new String[]{String.valueOf(LoginDataHolder.getCurrent().userId)});
@@ -275,6 +272,7 @@ public class BaseDataDBUtil {
                 contentResolver.insert(CommissionEntityContract.CONTENT_URI,ct);
             }
             commcursor.close();
+            baseDB.close();
             // Runs only after all four tables have been copied.
             if(listen!=null){
                 listen.copyFinished();
