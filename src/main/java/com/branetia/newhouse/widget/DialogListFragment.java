@@ -128,9 +128,9 @@ public class DialogListFragment extends LFFragment {
                 NumericWheelAdapter adapter = new NumericWheelAdapter(getActivity(),
                         model.getOneDatas()[0], model.getOneDatas()[1],model.getOneDatas()[2]);
                 mWheel.setViewAdapter(adapter);
-                // oneDatas is {min, max, step}. For example, {0, 10, 2} gives count 5, so saved
-                // indexes 0..4 are applied. A step of 0 throws ArithmeticException here.
-                int count = (model.getOneDatas()[1]-model.getOneDatas()[0])/model.getOneDatas()[2];
+                // oneDatas is {min, max, step}. For example, {0, 10, 2} gives count 6, so saved
+                // indexes 0..5 are applied. A step of 0 throws ArithmeticException here.
+                int count = (model.getOneDatas()[1]-model.getOneDatas()[0])/model.getOneDatas()[2] + 1;
                 if(model.getCurrent()<count){
                     mWheel.setCurrentItem(model.getCurrent());
                 }
@@ -175,13 +175,12 @@ public class DialogListFragment extends LFFragment {
                     mWheelFirst.setCurrentItem(model.getFirstlabelcurrent());
                 }
                 // The listener is added after the restore, as in the numeric branch. The right
-                // wheel below therefore starts from map entry 0, even when the left wheel was
-                // restored to another index.
+                // wheel below therefore takes the map entry for the left wheel's current item.
                 mWheelFirst.addChangingListener(mChangeListener);
 
                 //第二种布局第二个滑动列表
                 ArrayWheelAdapter<String> adapter1 = new ArrayWheelAdapter<String>(getActivity(),
-                        model.getMap().get(0));
+                        model.getMap().get(mWheelFirst.getCurrentItem()));
                 mWheelsecond.setViewAdapter(adapter1);
                 if(model.getSecondLabelcurrent()<adapter1.getItemsCount()){
                     mWheelsecond.setCurrentItem(model.getSecondLabelcurrent());
