@@ -37,7 +37,9 @@ public class LFLoadingLayout extends FrameLayout {
 	 */
 	@Override
 	protected void onAttachedToWindow() {
-		init(context);
+		if (loadingLayout == null) {
+			init(context);
+		}
 		super.onAttachedToWindow();
 	}
 	
