@@ -109,7 +109,7 @@ public class PullToZoomScrollViewEx extends ScrollView {
                     }
                     int height = (int) (zoomContainer.getHeight() + dy / FRICTION);
                     if (height <= zoomHeight) {
-                        height = zoomHeight;
+                        height = ViewGroup.LayoutParams.WRAP_CONTENT;
                         zooming = false;
                     }
                     setZoomContainerHeight(height);
