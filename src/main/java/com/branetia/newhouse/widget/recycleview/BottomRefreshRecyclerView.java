@@ -69,11 +69,14 @@ public class BottomRefreshRecyclerView extends FrameLayout{
     }
 
     /**
-     * Only the RecyclerView gets the new manager; mLayoutManager keeps the one made in initView,
-     * and the scroll listener reads its counts from that one.
+     * A LinearLayoutManager (or subclass) also replaces mLayoutManager, which the scroll listener
+     * reads its counts from.
      */
     public void setItemAnimator(RecyclerView.LayoutManager layoutManager, RecyclerView.ItemAnimator itemAnimator){
         mRecyclerView.setLayoutManager(layoutManager);
+        if (layoutManager instanceof LinearLayoutManager) {
+            mLayoutManager = (LinearLayoutManager) layoutManager;
+        }
         mRecyclerView.setItemAnimator(itemAnimator);
     }
 
