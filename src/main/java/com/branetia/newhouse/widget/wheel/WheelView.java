@@ -131,6 +131,7 @@ public class WheelView extends View {
             index = count - 1;
         }
         stopScrolling();
+        invalidate();
         if (index != currentItem) {
             int old = currentItem;
             currentItem = index;
