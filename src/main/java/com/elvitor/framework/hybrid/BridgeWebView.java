@@ -2,6 +2,7 @@ package com.elvitor.framework.hybrid;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -13,14 +14,16 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class BridgeWebView extends WebView {
     LFPageLoadingListener pageLoadingListener;
 
-    private Map<String, JsRequestHandler> jsRequestHandlers = new HashMap<String, JsRequestHandler>();
-    private Map<String, JsResponseCallback> jsResponseHandlers = new HashMap<String, JsResponseCallback>();
+    private Map<String, JsRequestHandler> jsRequestHandlers = new ConcurrentHashMap<String, JsRequestHandler>();
+    private Map<String, JsResponseCallback> jsResponseHandlers = new ConcurrentHashMap<String, JsResponseCallback>();
+    private final AtomicInteger nativeCallbackSeq = new AtomicInteger();
     private DefaultJsRequestHandler defaultJsRequestHandler;
     Context context;
 
@@ -43,7 +46,8 @@ public class BridgeWebView extends WebView {
         this.context = context;
         setVerticalScrollBarEnabled(false);          // 设置滚动条不现实
         setHorizontalScrollBarEnabled(false);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 19
+                && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             setWebContentsDebuggingEnabled(true);
         }
 
@@ -71,10 +75,11 @@ public class BridgeWebView extends WebView {
 
         // Java的callback回调
         if (!TextUtils.isEmpty(message.getNativeCallbackId())) {
-            JsResponseCallback responseCallback = jsResponseHandlers.get(message.getNativeCallbackId());
-            jsResponseHandlers.remove(message.getNativeCallbackId());        // 删除已使用的回调句柄
+            JsResponseCallback responseCallback = jsResponseHandlers.remove(message.getNativeCallbackId());        // 删除已使用的回调句柄
 
-            executeJsResponseCallback(responseCallback, message);        // 执行Java的回调
+            if (null != responseCallback) {
+                executeJsResponseCallback(responseCallback, message);        // 执行Java的回调
+            }
         }
         // js调java，js有回调参数
         else if (!TextUtils.isEmpty(message.getJsCallbackId())) {
@@ -137,7 +142,8 @@ public class BridgeWebView extends WebView {
         message.setData(data);
 
         if (null != responseCallback) {
-            message.setNativeCallbackId("callback_native_" + System.currentTimeMillis());
+            message.setNativeCallbackId("callback_native_" + nativeCallbackSeq.incrementAndGet() + "_"
+                    + System.currentTimeMillis());
             jsResponseHandlers.put(message.getNativeCallbackId(), responseCallback);
         }
 
