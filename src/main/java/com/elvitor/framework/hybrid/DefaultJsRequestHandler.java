@@ -9,6 +9,6 @@ public class DefaultJsRequestHandler extends JsRequestHandler {
      */
     @Override
     public void handlerWithCallback(String actionName, String data, BridgeWebView.JsCallback callback) {
-        callback.callbackJs(true, "no related native handler!");
+        callback.callbackJs(false, "no related native handler!");
     }
 }
