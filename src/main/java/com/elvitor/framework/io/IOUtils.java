@@ -61,8 +61,9 @@ public class IOUtils {
      */
     public static boolean writeBytesToFile(String filePath, byte[] fileBytes) {
         boolean success = false;
+        OutputStream out = null;
         try {
-            OutputStream out = new BufferedOutputStream(new FileOutputStream(filePath));
+            out = new BufferedOutputStream(new FileOutputStream(filePath));
             out.write(fileBytes);
             out.close();
             success = true;
@@ -70,6 +71,14 @@ public class IOUtils {
             Log.e(TAG, e.toString());
         } catch (IOException e) {
             Log.e(TAG, e.toString());
+        } finally {
+            if (!success && out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    Log.e(TAG, e.toString());
+                }
+            }
         }
         return success;
     }
