@@ -47,7 +47,7 @@ public class NetworkManager {
 	private NetworkManager(Context context){
 		// Static field shared by all callers; it is only dereferenced through
 		// getApplicationContext().
-		this.mCtx = context;
+		this.mCtx = context.getApplicationContext();
 	}
 	
 	/**
@@ -112,7 +112,7 @@ public class NetworkManager {
 				endpoint.getPort();
 		
 		if(!TextUtils.isEmpty(endpoint.getPath()))
-				endpointUri += endpoint.getPath() + "/" + action;
+				endpointUri += endpoint.getPath() + "/" + action.replaceFirst("^/", "");
 		else
 			endpointUri += "/" + action.replaceFirst("^/", "");
 		
@@ -176,7 +176,7 @@ public class NetworkManager {
 				endpoint.getPort();
 		
 		if(!TextUtils.isEmpty(endpoint.getPath()))
-				endpointUri += endpoint.getPath() + "/" + action;
+				endpointUri += endpoint.getPath() + "/" + action.replaceFirst("^/", "");
 		else
 			endpointUri += "/" + action.replaceFirst("^/", "");
 		
@@ -310,9 +310,9 @@ public class NetworkManager {
 			
 			@Override
 			public void onResponse(ImageResponse response, boolean isImmediate) {
-				// The bitmap is set on the view only when a listener is given. isImmediate is
-				// recorded as "from cache".
-				if(listener!=null){
+				// The bitmap is set on the view only when a listener is given and a bitmap is
+				// present. isImmediate is recorded as "from cache".
+				if(listener!=null && response.bitmap != null){
 					ImageInfo image = new ImageInfo();
 					image.setBitmap(response.bitmap);
 					image.setRequestUrl(response.requestUrl);
@@ -341,8 +341,8 @@ public class NetworkManager {
 			errorImageResId = imageRequestConfig.errorImageResId();
 		}
 		
-		// Wi-Fi-only requests always get the placeholder here, whatever the current connection.
-		if(request.isWifiOnly())
+		// Wi-Fi-only requests get the placeholder here when Wi-Fi is not connected.
+		if(request.isWifiOnly() && !NetworkUtil.isWifiConnected(mCtx))
 			imageView.setImageResource(defaultImageResId);
 		else {
 			RequestManager.getInstance(mCtx.getApplicationContext()).getImageLoader()
