@@ -42,7 +42,7 @@ public class EditTextWithDeleteButton extends LinearLayout {
     }
 
     public EditTextWithDeleteButton(Context context, AttributeSet attrs, int defStyle) {
-        this(context, attrs);
+        super(context, attrs);
 
         init(context, attrs);
     }
