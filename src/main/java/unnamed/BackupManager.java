@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -67,9 +68,10 @@ public class BackupManager
             apkDir.mkdirs();
         }
 
+        boolean alreadyQueued = !TextUtils.isEmpty(url) && downloadManager.urls.contains(url);
         File apkFile = new File(downloadPath + File.separator + fname + ".apk");
 
-        if (apkFile.exists() && apkFile.isFile())
+        if (!alreadyQueued && apkFile.exists() && apkFile.isFile())
         {
             apkFile.delete();
         }
@@ -110,6 +112,12 @@ public class BackupManager
             }
         }
         
+        // A view shown by an earlier call is removed, so only the view updated from now on stays.
+        if (rootView != null && rootView.getParent() instanceof ViewGroup)
+        {
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
+        }
+
         // show progress view
         rootView = LayoutInflater.from(act).inflate(R.layout.layout_number_progress_bar, null);
         progressBar = (NumberProgressBar) rootView.findViewById(R.id.update_number_bar);
