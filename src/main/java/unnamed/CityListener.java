@@ -26,9 +26,12 @@ public final class CityListener implements OnReceivedDataListener {
         // The reply is cast without a type check.
         CityResponse baseListResponse = (CityResponse) o;
 
-        // Only the first city is logged. An empty data list makes get(0) throw
-        // IndexOutOfBoundsException.
+        // Only the first city is logged. Nothing is logged when the data list
+        // is missing or empty.
         List<CityObjResponse> mList = baseListResponse.data;
+        if (mList == null || mList.isEmpty()) {
+            return;
+        }
 
         // 得到城市ID
         Log.d("getCityId", "" + mList.get(0).getCityId());
