@@ -46,9 +46,16 @@ public final class DensityUtil
 			// 查询型号
 			FileReader fr = new FileReader("/proc/cpuinfo");
 			BufferedReader br = new BufferedReader(fr);
-			String text = br.readLine();
-			String[] array = text.split(":\\s+", 2);
-			return array[1];
+			try
+			{
+				String text = br.readLine();
+				String[] array = text.split(":\\s+", 2);
+				return array[1];
+			}
+			finally
+			{
+				br.close();
+			}
 		}
 		catch (FileNotFoundException e)
 		{
