@@ -31,13 +31,17 @@ final class DownloadProgressTask extends TimerTask
                     .getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
             downloadData.close();
 
-            final int transformProgress = 100 * bytesDownload / bytesTotal;
+            final int transformProgress = (int) (100L * bytesDownload / bytesTotal);
             DownloadCallback dc = DownloadTaskManager.getInstance().listeners.get(taskid);
 
             if (null != dc)
             {
                 dc.onProgress(transformProgress);
             }
+        }
+        else
+        {
+            downloadData.close();
         }
     }
 }
