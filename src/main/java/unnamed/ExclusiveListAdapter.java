@@ -51,8 +51,9 @@ public class ExclusiveListAdapter extends BottomRefreshRecyclerAdapter {
 							+ "㎡" : new BigDecimal(0) + "㎡");
 			// The row is blank only when both district and town are null.
 			if (model.getDistrict() != null || model.getTown() != null) {
-				viewHolder.locationText.setText(model.getDistrict() + "-"
-						+ model.getTown());
+				viewHolder.locationText.setText(model.getDistrict() == null ? "" + model.getTown()
+						: model.getTown() == null ? "" + model.getDistrict()
+						: model.getDistrict() + "-" + model.getTown());
 			} else {
 				viewHolder.locationText.setText("");
 			}
