@@ -30,12 +30,14 @@ public final class ForcodeListAdapter extends BottomRefreshRecyclerAdapter<MyFor
 				+ forcodeEntity.getLivingRoomSum() + "厅"
 				+ forcodeEntity.getWcSum() + "卫");
 		forcodeHolder.areaText.setText(forcodeEntity.getSpaceArea() + "㎡");
-		// Sale price wins when both are set. With neither set, priceText is left untouched.
+		// Sale price wins when both are set. With neither set, priceText is cleared.
 		if (forcodeEntity.getSellPrice() != null) {
 			forcodeHolder.priceText.setText(forcodeEntity.getSellPrice() + "万");
 		} else if (forcodeEntity.getRentPrice() != null) {
 			forcodeHolder.priceText.setText(forcodeEntity.getRentPrice()
 					+ "元/月");
+		} else {
+			forcodeHolder.priceText.setText("");
 		}
 		// States 3 and 4 grey the row out and show the state label. Every other state sets the
 		// normal colours again, because holders are reused.
