@@ -45,7 +45,7 @@ public final class HouseSellDetailAdapter
         TranslateAnimation slideFromBottom = new TranslateAnimation(2, 0.0F, 2, 0.0F, 2, 1.0F, 2, 0.0F);
         TranslateAnimation slideFromTop = new TranslateAnimation(2, 0.0F, 2, 0.0F, 2, -1.0F, 2, 0.0F);
         AlphaAnimation fadeIn = new AlphaAnimation(0.0F, 1.0F);
-        ScaleAnimation scale = new ScaleAnimation(0.0F, 0.0F, 0.0F, 0.0F, 1, 0.0F, 1, 0.0F);
+        ScaleAnimation scale = new ScaleAnimation(0.0F, 1.0F, 0.0F, 1.0F, 1, 0.0F, 1, 0.0F);
         new RotateAnimation(10.0F, 10.0F, 2, 10.0F, 2, 10.0F).setDuration(500L);
         slideFromRight.setDuration(1000L);
         slideFromLeft.setDuration(1000L);
