@@ -41,11 +41,13 @@ public class HouseSellRecyclerAdapter extends BottomRefreshRecyclerAdapter {
             // A null area is shown as "0㎡" instead of "null㎡".
             viewHolder.areaText.setText(model.getSpaceArea() != null ? model.getSpaceArea() + "㎡" : new BigDecimal(0) + "㎡");
 
-            // Empty only when district and town are both null. Otherwise they are joined with a
-            // hyphen, e.g. "A-B".
+            // Empty only when district and town are both null. If only one is set it is shown
+            // alone; otherwise they are joined with a hyphen, e.g. "A-B".
             viewHolder.districtTownText
-                    .setText(model.getDistrict() == null && model.getTown() == null ? "" : model
-                            .getDistrict() + "-" + model.getTown());
+                    .setText(model.getDistrict() == null && model.getTown() == null ? ""
+                            : model.getDistrict() == null ? "" + model.getTown()
+                            : model.getTown() == null ? "" + model.getDistrict()
+                            : model.getDistrict() + "-" + model.getTown());
 
             viewHolder.priceText.setText(model.getSellPrice().toString());
 
