@@ -33,7 +33,7 @@ public final class LandlordPhoneClickListener implements View.OnClickListener {
 					String[] mData = contatctName.split(",");
 					// split drops trailing empty strings, so ",," gives length 0 but "" gives one
 					// empty entry.
-					if (mData.length <= 0) {
+					if (mData.length <= 0 || contatctName.isEmpty()) {
 						fragment.showToast("该房源没有房东电话");
 					} else {
 						AnalyticsTracker.onEvent(fragment.getBackOpActivity(), "C2010");
