@@ -35,7 +35,7 @@ public final class ListViewHelper
 
             ViewGroup.LayoutParams params = listview.getLayoutParams();
             // listview.getDividerHeight()row之间间隙的高度
-            params.height = totalHeight + listview.getDividerHeight() * (listAdapter.getCount() - 1);
+            params.height = totalHeight + listview.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1);
             // params.height最后得到整个ListView完整显示需要的高度
             listview.setLayoutParams(params);
         }
@@ -73,7 +73,7 @@ public final class ListViewHelper
 
             ViewGroup.LayoutParams params = listview.getLayoutParams();
             // listview.getDividerHeight()row之间间隙的高度
-            params.height = totalHeight + listview.getDividerHeight() * (listAdapter.getCount() - 1);
+            params.height = totalHeight + listview.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1);
             // params.height最后得到整个ListView完整显示需要的高度
             listview.setLayoutParams(params);
         }
