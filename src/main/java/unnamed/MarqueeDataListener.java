@@ -27,9 +27,8 @@ public final class MarqueeDataListener implements OnReceivedDataListener {
         for (int i = 0; i < response.getData().size(); i++) {
           String type = ((MarqueeAnnouncement) response.getData().get(i)).getMarqueeType();
           String message = ((MarqueeAnnouncement) response.getData().get(i)).getMarqueeMessage();
-          // Text is only built when there is more than one entry. A single entry leaves the string
-          // empty while contentLayout is still made visible.
-          if (response.getData().size() > 1) {
+          // Text is built for every entry, including when there is only one.
+          if (response.getData().size() > 0) {
             strResut = strResut + type + " : " + message + "    ";
           }
         }
