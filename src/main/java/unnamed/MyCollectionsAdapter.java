@@ -30,12 +30,14 @@ public final class MyCollectionsAdapter extends BottomRefreshRecyclerAdapter {
             viewHolder.nameView.setText(entity.getEstateName());
             viewHolder.layoutView.setText(entity.getBedroomSum() + "房" + entity.getLivingRoomSum() + "厅" + ((MyCollectionsEntity) getDatas().get(position)).getWcSum() + "卫");
             viewHolder.areaView.setText(entity.getSpaceArea() + "㎡");
-            // The sale price wins over the rent price. If both are null, the price view keeps its
-            // recycled text.
+            // The sale price wins over the rent price. If both are null, the price view is
+            // cleared.
             if (entity.getSellPrice() != null) {
                 viewHolder.priceView.setText(entity.getSellPrice() + "万");
             } else if (entity.getRentPrice() != null) {
                 viewHolder.priceView.setText(entity.getRentPrice() + "元/月");
+            } else {
+                viewHolder.priceView.setText("");
             }
             // States 3 and 4 grey the row out and show the state label. Every other state restores
             // the normal colours, which recycled rows need.
