@@ -74,7 +74,7 @@ public final class MyInfoSummaryListener implements OnReceivedDataListener {
                         e.printStackTrace();
                     }
                 }
-                if (info.getRealName() != null) {
+                if (info.getUserName() != null) {
                     this.fragment.nameView.setText("欢迎您," + info.getUserName());
                 } else {
                     this.fragment.nameView.setText("");
