@@ -24,6 +24,7 @@ public final class NoRoomNumberCheckListener implements CompoundButton.OnChecked
             activeFragment.searchKeyword = "0";
             activeFragment.roomLayout.setVisibility(View.GONE);
         } else {
+            activeFragment.cottageFlag = 0;
             activeFragment.roomLayout.setVisibility(View.VISIBLE);
             // Unchecking restores the room number from the edit text.
             activeFragment.searchKeyword = activeFragment.roomEditText.getText().toString();
