@@ -22,9 +22,12 @@ public final class PublishCheckingDataListener implements OnReceivedDataListener
     public void onReceivedData(Object object) {
         PublishCheckSummaryResponse response = (PublishCheckSummaryResponse)object;
         if (response.succeeded()) {
-            // An empty list shows the empty layout but keeps the old rows. Null data changes
+            // An empty list clears the old rows and shows the empty layout. Null data changes
             // nothing.
             if (response.data == null || response.data.size() <= 0) {
+                if (response.data != null) {
+                    PublishCheckingFragment.getAdapter(this.fragment).removeData();
+                }
                 if (response.data != null && response.data.size() == 0 && this.fragment.emptyLayout.getVisibility() == View.GONE) {
                     this.fragment.emptyLayout.setVisibility(View.VISIBLE);
                 }
