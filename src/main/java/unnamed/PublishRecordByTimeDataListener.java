@@ -29,6 +29,7 @@ public final class PublishRecordByTimeDataListener implements OnReceivedDataList
                     // Only a non-null, empty list brings up the empty page. Null data changes
                     // nothing.
                     if (r.data.size() == 0) {
+                        PublishRecordByTimeFragment.getAdapter(fragment).removeData();
                         if (fragment.emptyLayout.getVisibility() == View.GONE) {
                             fragment.emptyLayout.setVisibility(View.VISIBLE);
                         }
