@@ -20,7 +20,7 @@ final class RentForcodeClearHistoryResponseListener implements
 	public final void onReceivedData(Object result) {
 		if (((InvalidHistoryResponse) result).succeeded()) {
 			// Walks back from the last row, removing state-4 rows, and hides the right button at
-			// the first other state. If every row is state 4, nothing hides it.
+			// the first other state. If every row is state 4, it is hidden once the list is empty.
 			for (int i = RentHouseForcodeFragment.getAdapter(
 					this.owner.fragment).getDatas()
 					.size() - 1; i >= 0; i--) {
@@ -37,6 +37,10 @@ final class RentForcodeClearHistoryResponseListener implements
 				RentHouseForcodeFragment.getAdapter(
 						this.owner.fragment).getDatas()
 						.remove(i);
+			}
+			if (RentHouseForcodeFragment.getAdapter(
+					this.owner.fragment).getDatas().size() == 0) {
+				this.owner.fragment.handler.sendEmptyMessage(2);
 			}
 			ToastUtil.show(this.owner.fragment.getActivity(), "删除成功!");
 			return;
