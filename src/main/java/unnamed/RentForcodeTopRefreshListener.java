@@ -20,11 +20,23 @@ public final class RentForcodeTopRefreshListener implements
 	public final void onReceivedData(Object result) {
 		MyForcodeListResponse res = (MyForcodeListResponse) result;
 		if (res.succeeded()) {
-			// A null or empty list shows contentLayout and leaves the adapter's old rows in place.
+			// A null or empty list shows contentLayout and clears the adapter's old rows.
 			if (res.data == null) {
 				this.fragment.contentLayout.setVisibility(View.VISIBLE);
+				RentHouseForcodeFragment.getAdapter(
+						this.fragment).removeData();
+				if (RentHouseForcodeFragment.getParentForcodeFragment(
+						this.fragment).topTitle.getRightButton().isShown()) {
+					this.fragment.handler.sendEmptyMessage(2);
+				}
 			} else if (res.data.size() == 0) {
 				this.fragment.contentLayout.setVisibility(View.VISIBLE);
+				RentHouseForcodeFragment.getAdapter(
+						this.fragment).removeData();
+				if (RentHouseForcodeFragment.getParentForcodeFragment(
+						this.fragment).topTitle.getRightButton().isShown()) {
+					this.fragment.handler.sendEmptyMessage(2);
+				}
 			} else {
 				this.fragment.contentLayout.setVisibility(View.GONE);
 				// Old rows are cleared before insertion, so a refresh replaces the list rather
