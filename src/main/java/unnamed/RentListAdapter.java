@@ -34,7 +34,9 @@ public class RentListAdapter extends BottomRefreshRecyclerAdapter {
             hwholder.wcView.setText("" + model.getWcSum());
             hwholder.areaView.setText(model.getSpaceArea() + "㎡");
             // District shows blank only when both district and town are null.
-            hwholder.districtView.setText(model.getDistrict() == null && model.getTown() == null ? ""
+            hwholder.districtView.setText(model.getDistrict() == null
+                    ? (model.getTown() == null ? "" : "" + model.getTown())
+                    : model.getTown() == null ? "" + model.getDistrict()
                     : model.getDistrict() + "-" + model.getTown());
             hwholder.priceView.setText(model.getRentPrice());
 
