@@ -27,6 +27,7 @@ public final class RentListRefreshListener implements OnReceivedDataListener {
                 if (response.data.size() == 0) {
                     RentHouseCollectionFragment.enableLayoutAnimation(this.fragment.contentLayout);
                     this.fragment.contentLayout.setVisibility(View.VISIBLE);
+                    RentHouseCollectionFragment.getAdapter(this.fragment).removeData();
                 } else {
                     RentHouseCollectionFragment.enableLayoutAnimation(this.fragment.contentLayout);
                     this.fragment.contentLayout.setVisibility(View.GONE);
