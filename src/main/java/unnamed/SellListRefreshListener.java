@@ -25,6 +25,7 @@ public final class SellListRefreshListener implements OnReceivedDataListener {
                 // contentLayout is shown when the list is empty or null and hidden when items
                 // arrive.
                 if (response.data.size() == 0) {
+                    SellHouseCollectionFragment.getAdapter(this.fragment).removeData();
                     SellHouseCollectionFragment.enableLayoutAnimation(this.fragment.contentLayout);
                     this.fragment.contentLayout.setVisibility(View.VISIBLE);
                 } else {
