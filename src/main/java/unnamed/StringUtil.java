@@ -32,6 +32,19 @@ public final class StringUtil
         return false;
     }
 
+    public static boolean isNumber(String s)
+    {
+        try
+        {
+            Double d = Double.valueOf(s);
+            return !d.isNaN() && !d.isInfinite();
+        }
+        catch (NumberFormatException e)
+        {
+            return false;
+        }
+    }
+
     public static boolean isPhoneNumber(final String text){
 
         if(text == null || "".equals(text)){

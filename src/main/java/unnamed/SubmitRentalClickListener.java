@@ -44,13 +44,15 @@ public final class SubmitRentalClickListener implements View.OnClickListener {
       } else if (fragment.contactRows.size() <= 1 && TextUtils.isEmpty(fragment.phoneInput.getText().toString())) {
         fragment.showDialog("请填写业主手机", "确认", null, null);
         bean = false;
-      } else if (TextUtils.isEmpty(fragment.priceEdit.getText().toString())) {
+      } else if (TextUtils.isEmpty(fragment.priceEdit.getText().toString())
+          || !StringUtil.isNumber(fragment.priceEdit.getText().toString())) {
         fragment.showDialog("请填写租金", "确认", null, null);
         bean = false;
       } else if (TextUtils.isEmpty(fragment.submitButton.getText().toString())) {
         fragment.showDialog("请填写户型", "确认", null, null);
         bean = false;
-      } else if (TextUtils.isEmpty(fragment.areaEdit.getText().toString())) {
+      } else if (TextUtils.isEmpty(fragment.areaEdit.getText().toString())
+          || !StringUtil.isNumber(fragment.areaEdit.getText().toString())) {
         fragment.showDialog("请填写面积", "确认", null, null);
         bean = false;
       } else {
@@ -77,7 +79,8 @@ public final class SubmitRentalClickListener implements View.OnClickListener {
             fragment.showDialog("备选业主信息不完整", "确定", null, null);
             bean = false;
             break validation;
-          } else if (!StringUtil.isBlank(phoneStr) && fragment.phoneText.toString().contains(phoneStr)) {
+          } else if (!StringUtil.isBlank(phoneStr)
+              && ("," + fragment.phoneText.toString()).contains("," + phoneStr + ",")) {
             fragment.showDialog("备选手机不合格");
             bean = false;
             break validation;
@@ -117,8 +120,7 @@ public final class SubmitRentalClickListener implements View.OnClickListener {
       fragment.rentRequest.setBuilding(fragment.estateId);
       fragment.rentRequest.setRoom(fragment.buildingNumber);
       fragment.rentRequest.setUnitName(fragment.unitNumber);
-      // Validation only checks that area and rent are non-empty. Non-numeric text makes
-      // Double.valueOf throw NumberFormatException here.
+      // Validation has already checked that area and rent are finite numbers.
       Double area = Double.valueOf(fragment.areaEdit.getText().toString());
       fragment.rentRequest.setSpaceArea(BigDecimal.valueOf(area));
       fragment.rentRequest.setBedroomSum(HousePublicInfo.getInstance().getBedroomSum());
