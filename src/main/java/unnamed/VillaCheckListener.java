@@ -22,6 +22,7 @@ public final class VillaCheckListener implements CompoundButton.OnCheckedChangeL
             fragment.buildingName = "0";
             fragment.roomLayout.setVisibility(View.GONE);
         } else {
+            fragment.cottageMode = 0;
             fragment.roomLayout.setVisibility(View.VISIBLE);
             // Unchecking restores the room from whatever is still typed in roomEdit.
             fragment.buildingName = fragment.roomEdit.getText().toString();
