@@ -26,7 +26,7 @@ public final class MyForcodeRentTabListener implements
 			this.fragment.rentButton.setTextColor(Color.parseColor("#53b50a"));
 			this.fragment.sellButton.setTextColor(Color.parseColor("#ffffff"));
 			FragmentTransaction transaction = this.fragment
-					.getFragmentManager().beginTransaction();
+					.getChildFragmentManager().beginTransaction();
 			transaction.replace(R.id.house_vp, MyForcodeFragment
 					.getRentFragment(this.fragment));
 			// Each switch goes on the back stack, so Back returns to the previous tab's page.

@@ -26,7 +26,7 @@ public final class MyForcodeSaleTabListener implements
 			this.fragment.rentButton.setTextColor(Color.parseColor("#ffffff"));
 			this.fragment.sellButton.setTextColor(Color.parseColor("#53b50a"));
 			FragmentTransaction transaction = this.fragment
-					.getFragmentManager().beginTransaction();
+					.getChildFragmentManager().beginTransaction();
 			transaction.replace(R.id.house_vp, MyForcodeFragment
 					.getSellFragment(this.fragment));
 			// Each switch goes on the back stack, so Back returns to the previous tab's page.

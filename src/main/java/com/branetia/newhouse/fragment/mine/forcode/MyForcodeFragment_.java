@@ -105,9 +105,8 @@ public final class MyForcodeFragment_
                     rentButton.setVisibility(View.GONE);
                     rentFragment = GeneratedClassUtils.getInstance(RentHouseForcodeFragment.class);
                     topTitle.setTitleText("\u51fa\u79df");
-                    FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                    FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                     transaction.replace(2131558889, rentFragment);
-                    transaction.addToBackStack(null);
                     transaction.commit();
                     break;
                 }
@@ -118,9 +117,8 @@ public final class MyForcodeFragment_
                     sellButton.setVisibility(View.GONE);
                     sellFragment = GeneratedClassUtils.getInstance(SellHouseForcodeFragment.class);
                     topTitle.setTitleText("\u51fa\u552e");
-                    FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                    FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                     transaction.replace(2131558889, sellFragment);
-                    transaction.addToBackStack(null);
                     transaction.commit();
                     break;
                 }
@@ -136,9 +134,8 @@ public final class MyForcodeFragment_
                     sellButton.setOnCheckedChangeListener(new MyForcodeSaleTabListener(this));
                     rentButton.setTextColor(Color.parseColor("#53b50a"));
                     sellButton.setTextColor(Color.parseColor("#ffffff"));
-                    FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                    FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                     transaction.replace(2131558889, rentFragment);
-                    transaction.addToBackStack(null);
                     transaction.commit();
                     break;
                 }
