@@ -41,10 +41,10 @@ public final class HostPhoneClickListener implements View.OnClickListener {
             return;
         }
         // Host names are stored comma-separated, so "a,b" gives two entries. A value of only
-        // commas, such as ",", splits to zero entries and is caught by the next check. An empty
-        // string still yields one empty entry.
+        // commas, such as ",", splits to zero entries and is caught by the next check, as is an
+        // empty string, which yields one empty entry.
         String bigHostName[] = hostName.split(",");
-        if(bigHostName.length <= 0)
+        if(bigHostName.length <= 0 || hostName.isEmpty())
         {
             detailFragment.showToast("\u8BE5\u623F\u6E90\u6CA1\u6709\u6536\u96C6\u623F\u4E1C\u7535\u8BDD");
             return;

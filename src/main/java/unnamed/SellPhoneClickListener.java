@@ -37,7 +37,7 @@ public final class SellPhoneClickListener implements View.OnClickListener {
 					// The host field holds numbers separated by commas, and each piece becomes one
 					// entry in the picker.
 					String[] phones = hostName.split(",");
-					if (phones.length <= 0) {
+					if (phones.length <= 0 || hostName.isEmpty()) {
 						detail.showToast("\u8be5\u623f\u6e90\u6ca1\u6709\u6536\u96c6\u623f\u4e1c\u7535\u8bdd");
 					} else {
 						AnalyticsTracker.onEvent(detail.getBackOpActivity(), "C2010");

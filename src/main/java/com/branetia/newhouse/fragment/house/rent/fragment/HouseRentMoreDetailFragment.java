@@ -148,7 +148,7 @@ public void onCallClick() {
 	// entries.
 	String[] phones = housePhones.split(",");
 	
-	if (phones.length <= 0) {
+	if (phones.length <= 0 || housePhones.isEmpty()) {
 		showToast("该房源没有收集房东电话");
 		return;
 	}

@@ -153,9 +153,9 @@ public class HouseSellMoreDetailFragment extends LFFragment {
             showToast("该房源没有收集房东电话");
         }else{
             // split drops trailing empty parts. ",," gives an empty array, but "" gives [""] with
-            // length 1 and still opens the dialog.
+            // length 1, so it is checked on its own.
             String[] phoneArray = phones.split(",");
-            if(phoneArray.length <= 0){
+            if(phoneArray.length <= 0 || phones.isEmpty()){
                 showToast("该房源没有收集房东电话");
             }else{
                 Bundle data = new Bundle();
