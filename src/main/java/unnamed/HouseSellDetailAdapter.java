@@ -136,12 +136,14 @@ public final class HouseSellDetailAdapter
                 holder.areaText.setText(new BigDecimal(0) + "㎡");
             }
             String district;
-            // The text is empty only when both district and town are null. Otherwise the two are
-            // joined with "-".
+            // The text is empty only when both district and town are null. If only one is set it is
+            // shown alone; otherwise the two are joined with "-".
             if (model.getDistrict() == null && model.getTown() == null) {
                 district = "";
             } else {
-                district = model.getDistrict() + "-" + model.getTown();
+                district = model.getDistrict() == null ? "" + model.getTown()
+                        : model.getTown() == null ? "" + model.getDistrict()
+                        : model.getDistrict() + "-" + model.getTown();
             }
             holder.districtText.setText(district);
             holder.priceText.setText(model.getSellPrice().toString());

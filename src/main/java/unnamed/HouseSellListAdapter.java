@@ -101,10 +101,12 @@ public final class HouseSellListAdapter extends BaseAdapter {
         // A null area shows as "0㎡".
         holder.areaText.setText(model.getSpaceArea() != null ? model.getSpaceArea() + "㎡" : new BigDecimal(0) + "㎡");
 
-        // Empty only when district and town are both null. Otherwise they are joined as
-        // "district-town".
-        holder.districtTownText.setText(model.getDistrict() == null && model.getTown() == null ? "" : model
-                .getDistrict() + "-" + model.getTown());
+        // Empty only when district and town are both null. If only one is set it is shown alone;
+        // otherwise they are joined as "district-town".
+        holder.districtTownText.setText(model.getDistrict() == null && model.getTown() == null ? ""
+                : model.getDistrict() == null ? "" + model.getTown()
+                : model.getTown() == null ? "" + model.getDistrict()
+                : model.getDistrict() + "-" + model.getTown());
         holder.priceText.setText(model.getSellPrice().toString());
         holder.fiveYearsTag
                 .setVisibility((model.getIsFiveYears() == 1 ? View.VISIBLE

@@ -98,6 +98,8 @@ public final class RentBaseAdapter extends BaseAdapter {
         holder.wcView.setText("" + model.getWcSum());
         holder.areaView.setText(model.getSpaceArea() + "㎡");
         holder.districtView.setText(model.getDistrict() == null && model.getTown() == null ? ""
+                : model.getDistrict() == null ? "" + model.getTown()
+                : model.getTown() == null ? "" + model.getDistrict()
                 : model.getDistrict() + "-" + model.getTown());
         holder.priceView.setText(model.getRentPrice());
 
