@@ -27,6 +27,7 @@ public final class ExclusiveSaleV1RoomCheckedListener implements CompoundButton.
         }
         // Unchecking shows the row again (0 is View.VISIBLE) and restores whatever is still typed
         // in selectorEdit.
+        fragment.selectedRoomIndex = 0;
         fragment.roomLayout.setVisibility(0);
         HousePublicInfo.getInstance().setRoom(fragment.selectorEdit.getText().toString());
     }
