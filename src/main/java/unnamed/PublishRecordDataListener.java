@@ -28,6 +28,7 @@ public final class PublishRecordDataListener implements OnReceivedDataListener {
                     // Null data skips this. Only a non-null empty list shows the empty page, and
                     // only if it is currently hidden.
                     if (r.data.size() == 0) {
+                        PublishRecordFragment.getAdapter(fragment).removeData();
                         if (fragment.rootLayout.getVisibility() == View.GONE) {
                             fragment.rootLayout.setVisibility(View.VISIBLE);
                         }

@@ -23,15 +23,21 @@ public final class SellHouseForcodeRefreshDataListener implements OnReceivedData
         // On failure the server message is shown and the rows already in the list stay.
         if(myforcodelistresponse.succeeded())
         {
-            // Null and empty data are treated alike: contentLayout is shown and the adapter keeps
-            // its old rows.
+            // Null and empty data are treated alike: contentLayout is shown and the adapter's old
+            // rows are cleared.
             if(myforcodelistresponse.data == null)
             {
                 fragment.contentLayout.setVisibility(View.VISIBLE);
+                SellHouseForcodeFragment.getAdapter(fragment).removeData();
+                if(SellHouseForcodeFragment.getParentForcodeFragment(fragment).topTitle.getRightButton().isShown())
+                    fragment.handler.sendEmptyMessage(2);
             } else
             if(myforcodelistresponse.data.size() == 0)
             {
                 fragment.contentLayout.setVisibility(View.VISIBLE);
+                SellHouseForcodeFragment.getAdapter(fragment).removeData();
+                if(SellHouseForcodeFragment.getParentForcodeFragment(fragment).topTitle.getRightButton().isShown())
+                    fragment.handler.sendEmptyMessage(2);
             } else
             {
                 fragment.contentLayout.setVisibility(View.GONE);
