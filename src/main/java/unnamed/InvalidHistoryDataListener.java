@@ -38,6 +38,9 @@ final class InvalidHistoryDataListener implements OnReceivedDataListener {
                     SellHouseForcodeFragment.getAdapter(host.fragment).getDatas().remove(i);
                 }
 
+            // If every row was state 4, the list is now empty and the button is hidden too.
+            if(SellHouseForcodeFragment.getAdapter(host.fragment).getDatas().size() == 0)
+                host.fragment.handler.sendEmptyMessage(2);
             ToastUtil.show(host.fragment.getActivity(), "\u5220\u9664\u6210\u529F!");
         } else
         {
