@@ -139,7 +139,9 @@ public class RentHouseCollectionFragment extends LFFragment {
         super.onDestroy();
         // Pending callbacks are cleared so the delayed first refresh cannot run after destruction.
         // The handler is created only when the view is bound.
-        handler.removeCallbacksAndMessages(null);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
 
     }
 

@@ -170,7 +170,9 @@ public class PrivateHouseFragment extends LFFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.handler.removeCallbacksAndMessages(null);
+        if (this.handler != null) {
+            this.handler.removeCallbacksAndMessages(null);
+        }
     }
 
     @Override
