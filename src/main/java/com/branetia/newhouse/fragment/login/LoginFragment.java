@@ -181,8 +181,12 @@ public class LoginFragment
     {
       this.remainingSeconds = paramFloat;
     }
-    // Each call creates a new Timer and does not cancel an earlier one. The first tick runs at
+    // Each call creates a new Timer and cancels an earlier one first. The first tick runs at
     // once, then one every second.
+    if (this.countdownTimer != null)
+    {
+      this.countdownTimer.cancel();
+    }
     this.countdownTimer = new Timer();
     this.countdownTimer.schedule(new LoginCountdownTask(this), 0L, 1000L);
   }

@@ -62,8 +62,11 @@ public class ChangePhoneNumFragment extends LFFragment {
         } else {
             remainingSeconds = second;
         }
-        // Each call makes a new Timer and does not cancel an existing one. The first tick runs at
+        // Each call makes a new Timer and cancels an existing one first. The first tick runs at
         // once, then one every 1000 ms.
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         countdownTimer = new Timer();
         countdownTimer.schedule(new ChangePhoneNumCountdownTask(this), 0, 1000);
     }
