@@ -164,6 +164,7 @@ public final class PublishSaleSecondFragment_
                 } else
                 if (publishInfo.getContact().size() == 0)
                 {
+                    super.addOwnerItem();
                     agentCard.setVisibility(View.VISIBLE);
                     ownerItemView.setVisibility(View.VISIBLE);
                     ownerViews = new ArrayList<>();
