@@ -74,6 +74,8 @@ public final class SubmitRentalClickListener implements View.OnClickListener {
             fragment.showDialog("请填写业主号码", "确定", null, null);
             bean = false;
             break validation;
+          } else if (StringUtil.isBlank(ownerStr) && StringUtil.isBlank(phoneStr)) {
+            continue;
           } else if ((!StringUtil.isBlank(ownerStr) && StringUtil.isBlank(phoneStr))
               || (StringUtil.isBlank(ownerStr) && !StringUtil.isBlank(phoneStr))) {
             fragment.showDialog("备选业主信息不完整", "确定", null, null);
