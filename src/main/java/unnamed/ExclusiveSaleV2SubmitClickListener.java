@@ -27,8 +27,9 @@ public final class ExclusiveSaleV2SubmitClickListener implements View.OnClickLis
     public final void onClick(View view) {
         boolean validator ;
         ExclusivePubilshSaleFragmentV2 fragment = this.fragment;
-        // The price text is parsed later with Double.valueOf, so it must not be empty.
-        if (TextUtils.isEmpty(fragment.roomNumberEdit.getText().toString())) {
+        // The price text is parsed later with Double.valueOf, so it must be a number.
+        if (TextUtils.isEmpty(fragment.roomNumberEdit.getText().toString())
+                || !StringUtil.isNumber(fragment.roomNumberEdit.getText().toString())) {
             fragment.showDialog("请填写售价", "确认", null, null);
             validator = false;
         } else if (HousePublicInfo.getInstance().getPriceType() == 0) {
@@ -40,7 +41,8 @@ public final class ExclusiveSaleV2SubmitClickListener implements View.OnClickLis
         } else if (HousePublicInfo.getInstance().getBedroomSum() == 0 && HousePublicInfo.getInstance().getLivingRoomSum() == 0 && HousePublicInfo.getInstance().getWcSum() == 0) {
             validator = false;
             fragment.showDialog("请选择户型", "确认", null, null);
-        } else if (TextUtils.isEmpty(fragment.areaEdit.getText().toString())) {
+        } else if (TextUtils.isEmpty(fragment.areaEdit.getText().toString())
+                || !StringUtil.isNumber(fragment.areaEdit.getText().toString())) {
             validator = false;
             fragment.showDialog("请填写面积", "确认", null, null);
         } else if (TextUtils.isEmpty(fragment.saveButton.getText().toString())) {
@@ -70,7 +72,7 @@ public final class ExclusiveSaleV2SubmitClickListener implements View.OnClickLis
             fragment.soleInfoRequest.setBuilding(fragment.buildingNumber);
             fragment.soleInfoRequest.setUnitName(fragment.unitNumber);
             fragment.soleInfoRequest.setRoom(fragment.roomNumberStr);
-            // Double.valueOf throws NumberFormatException on non-numeric text. BigDecimal.valueOf
+            // Validation has already checked that area and price are numbers. BigDecimal.valueOf
             // uses the double's string form, so 89.5 stays 89.5 instead of a long binary
             // expansion.
             Double roomNumberEdit = Double.valueOf(fragment.areaEdit.getText().toString());

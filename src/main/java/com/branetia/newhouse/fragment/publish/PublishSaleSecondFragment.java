@@ -194,7 +194,7 @@ public class PublishSaleSecondFragment extends LFFragment {
                 }
         }
 
-        if(TextUtils.isEmpty(priceEdit.getText().toString())){
+        if(TextUtils.isEmpty(priceEdit.getText().toString()) || !StringUtil.isNumber(priceEdit.getText().toString())){
             showDialog("请填写售价","确认",null,null);
             return false;
         }
@@ -204,7 +204,7 @@ public class PublishSaleSecondFragment extends LFFragment {
                 return false;
         }
 
-        if(TextUtils.isEmpty(areaEdit.getText().toString())){
+        if(TextUtils.isEmpty(areaEdit.getText().toString()) || !StringUtil.isNumber(areaEdit.getText().toString())){
                 showDialog("请填写面积","确认",null,null);
                 return false;
         }
