@@ -245,9 +245,9 @@ public class PublishSaleSecondFragment extends LFFragment {
                 return false;
             }
 
-            // This is a substring test on the joined buffer. For example, "1380" after "13800,",
-            // or any repeat of an earlier number, is rejected.
-            if(!StringUtil.isBlank(ownerPhone) && ownerPhones.toString().contains(ownerPhone)){
+            // Each number in the joined buffer is matched whole, so only a repeat of an earlier
+            // number is rejected.
+            if(!StringUtil.isBlank(ownerPhone) && ("," + ownerPhones.toString()).contains("," + ownerPhone + ",")){
                 showDialog("备选手机不合格");
                 return false;
             }
