@@ -35,6 +35,8 @@ public class ExclusiveListActivity extends LFActivity {
             launcher = launcher.build();
 
             launcher.showPage(1);
+        } else {
+            setContentView(2130903069);
         }
     }
 

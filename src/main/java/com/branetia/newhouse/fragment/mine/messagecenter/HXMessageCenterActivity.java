@@ -24,6 +24,8 @@ public class HXMessageCenterActivity extends LFActivity {
             FragmentLauncher launcher = new FragmentLauncher().setPage(fragment);
             launcher.fragmentManager = getSupportFragmentManager();
             launcher.build().showPage(1);
+        } else {
+            setContentView(2130903070);
         }
     }
 }
