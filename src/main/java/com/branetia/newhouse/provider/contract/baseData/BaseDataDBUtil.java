@@ -120,6 +120,7 @@ public class BaseDataDBUtil {
         // One ContentValues is reused per list; every pass overwrites the same keys, so no value
         // carries over from the previous entity.
         if (data != null&&data.apartment!=null&&data.apartment.size()>0) {
+            contentResolver.delete(ApartmentEntityContract.CONTENT_URI, null, null);
             for (int i = 0; i < data.apartment.size(); i++) {
                 cv.put("userId", LoginDataHolder.getCurrent().userId);
                 cv.put("key", data.apartment.get(i).key);
@@ -131,6 +132,7 @@ public class BaseDataDBUtil {
         }
         ContentValues cc = new ContentValues();
         if (data != null&&data.characteristic!=null&&data.characteristic.size()>0) {
+            contentResolver.delete(CharacteristicEntityContract.CONTENT_URI, null, null);
 
             for (int i = 0; i < data.characteristic.size(); i++) {
                 cc.put(CharacteristicEntityContract.USERID, LoginDataHolder.getCurrent().userId);
@@ -141,6 +143,7 @@ public class BaseDataDBUtil {
         }
         ContentValues ct = new ContentValues();
         if (data != null&&data.commission!=null&&data.commission.size()>0) {
+            contentResolver.delete(CommissionEntityContract.CONTENT_URI, null, null);
 
             for (int i = 0; i < data.commission.size(); i++) {
                 ct.put(CommissionEntityContract.USERID, LoginDataHolder.getCurrent().userId);
@@ -209,16 +212,22 @@ public class BaseDataDBUtil {
             // Drops the 7 characters of ".sqlite", so "com.branetia.newhouse.sqlite" becomes
             // "com.branetia.newhousecopy.sqlite".
             dbPath = dbPath.substring(0, dbPath.length() - 7) + "copy.sqlite";
-            FileOutputStream fos = new FileOutputStream(dbPath);
-            byte[] buffer = new byte[1024];
-            int count = 0;
-            // read returns -1 at the end of the stream, which ends the loop.
-            while((count=is.read(buffer))>0){
-                fos.write(buffer, 0, count);
+            FileOutputStream fos = null;
+            try {
+                fos = new FileOutputStream(dbPath);
+                byte[] buffer = new byte[1024];
+                int count = 0;
+                // read returns -1 at the end of the stream, which ends the loop.
+                while((count=is.read(buffer))>0){
+                    fos.write(buffer, 0, count);
+                }
+                fos.flush();
+            } finally {
+                is.close();
+                if (fos != null) {
+                    fos.close();
+                }
             }
-            fos.flush();
-            is.close();
-            fos.close();
             // Opened only after both streams are closed, so the whole file is on disk when SQLite
             // reads it.
             SQLiteDatabase baseDB = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
