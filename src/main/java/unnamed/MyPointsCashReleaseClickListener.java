@@ -25,7 +25,7 @@ public final class MyPointsCashReleaseClickListener implements android.view.View
             // With no bound card (isBindbankCode 0), the bank card flow opens instead of the
             // release screen.
             if (fragment.response != null && fragment.response.data != null && fragment.response.data.isBindbankCode == 0) {
-                fragment.onBankCardClick();
+                fragment.openBankCard(false);
                 return;
             }
             // Without a loaded response and data, a toast is shown and nothing opens.

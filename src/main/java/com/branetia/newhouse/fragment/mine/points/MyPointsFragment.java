@@ -93,9 +93,17 @@ public class MyPointsFragment extends LFFragment {
         }
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
     /**
-     * Pairs with the register call made when the view is bound, so events arrive only between view
-     * binding and stop.
+     * Pairs with the register call made when the view is bound or the fragment starts again, so
+     * events arrive between either and stop.
      */
     @Override
     public void onStop() {
@@ -111,8 +119,12 @@ public class MyPointsFragment extends LFFragment {
 
     @Click(R.id.row_points_banks)
     public final void onBankCardClick() {
+        openBankCard(true);
+    }
+
+    public final void openBankCard(boolean checkClick) {
         // Quick repeated taps are ignored so the screen is not opened twice.
-        if (CheckDoubleClick.isFastDoubleClick())
+        if (checkClick && CheckDoubleClick.isFastDoubleClick())
             return;
         AnalyticsTracker.onEvent(getBackOpActivity(), "C2058");
         // An empty bank code opens the binding flow. Before any response has arrived, the else
