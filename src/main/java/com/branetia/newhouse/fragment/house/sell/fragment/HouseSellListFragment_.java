@@ -64,8 +64,6 @@ public final class HouseSellListFragment_ extends HouseSellListFragment
         // Must be bound before afterViewForSwipe, which calls init and posts the first refresh.
         mSwipeRefreshLayout = ((BottomRefreshRecyclerView) hasViews.findViewById(R.id.swipeRefreshLayout));
         afterViewForSwipe();
-        // Once the first call has cleared the global initialized flag, this call does nothing.
-        afterViewForSwipe();
     }
 
 }
