@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.branetia.newhouse.fragment.exclusive.ExclusiveDetailFragment;
+import com.branetia.newhouse.fragment.exclusive.ExclusiveListActivity;
 import com.branetia.newhouse.fragment.exclusive.ExclusiveListFragment;
 import com.branetia.newhouse.fragment.mine.exclusive.PrivateHouseActivity;
 import com.branetia.newhouse.fragment.mine.exclusive.PrivateHouseFragment;
@@ -33,7 +34,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.StubServer;
@@ -53,6 +56,17 @@ public class ExclusiveTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    @Test
+    public void theExclusiveListSurvivesARecreation() throws Exception {
+        Activity main = exclusiveTab();
+        clickText(main, "全部独家房源");
+        ActivityController<ExclusiveListActivity> list = Robolectric.buildActivity(ExclusiveListActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        idle();
+        list.recreate();
+        idle();
+        assertTrue(texts(list.get()).toString(), texts(list.get()).contains("区域"));
     }
 
     @Test

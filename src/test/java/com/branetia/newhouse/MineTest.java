@@ -227,6 +227,13 @@ public class MineTest {
     // ---- helpers ----
 
     /** Logs in and opens the mine tab. */
+    @Test
+    public void theGreetingNamesAUserWhoHasNotAuthenticatedYet() throws Exception {
+        server.store().user(1).remove("realName");
+        Activity main = mine();
+        assertTrue(texts(main).toString(), texts(main).contains("欢迎您,张三"));
+    }
+
     private Activity mine() throws Exception {
         Activity main = mainScreen(server);
         click(main, R.id.tab_my);

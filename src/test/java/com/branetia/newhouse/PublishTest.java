@@ -65,6 +65,14 @@ public class PublishTest {
     }
 
     @Test
+    public void aSingleMarqueeEntryIsShown() throws Exception {
+        server.store().list("marquees").remove(1);
+        JsonNode only = server.store().list("marquees").get(0);
+        Activity main = mainScreen(server);
+        assertTrue(text(main, R.id.atv_main), text(main, R.id.atv_main).contains(only.get("marqueeType").asText() + " : " + only.get("marqueeMessage").asText()));
+    }
+
+    @Test
     public void aSaleIsPublishedOverBothStepsWithTheValuesTyped() throws Exception {
         Activity main = mainScreen(server);
         clickText(main, "发布出售");
@@ -84,6 +92,25 @@ public class PublishTest {
         assertEquals(250, house.get("sellPrice").asDouble(), 0);
         assertEquals("王五", house.get("contact").get(0).get("hostName").asText());
         assertEquals("13900000010", house.get("contact").get(1).get("hostMobile").asText());
+    }
+
+    @Test
+    public void aSaleSkipsABlankBackupOwnerRow() throws Exception {
+        Activity main = mainScreen(server);
+        clickText(main, "发布出售");
+        stepOne(main, R.id.estate_name_btn, R.id.building_text, R.id.room_input, "808");
+        clickText(main, "下一步");
+        owner(main, 0, "王五", "13900000009");
+        clickText(main, "+ 添加业主");
+        clickText(main, "+ 添加业主");
+        owner(main, 2, "赵六", "13900000010");
+        pickRoomType(main, R.id.sale_house_type);
+        fill(main, R.id.sale_price, "250");
+        fill(main, R.id.sale_area_number, "95.5");
+        clickText(main, "提交");
+
+        assertEquals("提交成功", dialog());
+        assertEquals("赵六", lastHouse().get("contact").get(1).get("hostName").asText());
     }
 
     @Test
@@ -117,6 +144,30 @@ public class PublishTest {
         assertHouse(house, 1, "1102", 3, 1, 1, 88);
         assertEquals(3500, house.get("rentPrice").asDouble(), 0);
         assertEquals("孙七", house.get("contact").get(0).get("hostName").asText());
+    }
+
+    @Test
+    public void aRentalIsNoVillaOnceItsBoxIsClearedAgainAndAnAreaThatIsNoNumberIsAskedFor() throws Exception {
+        Activity main = mainScreen(server);
+        clickText(main, "发布出租");
+        stepOne(main, R.id.select_area, R.id.building_number_text, R.id.room_number, "1102");
+        click(main, R.id.villa);
+        click(main, R.id.villa);
+        click(main, R.id.next);
+        owner(main, 0, "孙七", "13900000011");
+        clickText(main, "+ 添加业主");
+        pickRoomType(main, R.id.house_type);
+        fill(main, R.id.price, "3500");
+        fill(main, R.id.area_number, ".");
+        click(main, R.id.house_submit);
+        assertEquals("请填写面积", dialog());
+        confirm();
+
+        fill(main, R.id.area_number, "88");
+        click(main, R.id.house_submit);
+        assertEquals("发布成功，等待审核", dialog());
+        assertEquals(0, lastHouse().get("isVilla").asInt());
+        assertEquals(1, lastHouse().get("contact").size());
     }
 
     @Test
@@ -187,6 +238,22 @@ public class PublishTest {
         assertEquals(1001, house.get("subEstateId").asInt());
         assertEquals("1903", house.get("room").asText());
         assertEquals(2350, house.get("rentPrice").asDouble(), 0);
+    }
+
+    @Test
+    public void aFailedSaleWithNoOwnerIsReEditedFromAnEmptyOwnerRow() throws Exception {
+        server.store().house(5).putArray("contact");
+        Activity main = reEditFailed(1, R.id.public_sell_my_cv_alt, "金山名邸");
+        clickText(main, "下一步");
+        assertEquals("", text(main, R.id.include_owners_name));
+    }
+
+    @Test
+    public void aFailedRentalWithNoOwnerIsReEditedFromAnEmptyOwnerRow() throws Exception {
+        server.store().house(7).putArray("contact");
+        Activity main = reEditFailed(2, R.id.public_sell_my_cv, "翠湖苑");
+        click(main, R.id.next);
+        assertEquals("", text(main, R.id.include_owners_name));
     }
 
     /** Fails publish record {@code publishId} and opens its re-edit from the by-time list behind {@code card} of 我的发布. */
