@@ -1,6 +1,7 @@
 package com.branetia.newhouse.fragment.search;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,6 +70,13 @@ public final class HouseSearchAreaRootFragment_ extends HouseSearchAreaRootFragm
 		// Closes the keyboard before switching screens.
 		CommonUtils.closeKeyBoard(getActivity(), getView());
 
+		// A rebuilt view reuses the area fragment that the child manager kept or restored.
+		Fragment shown = getChildFragmentManager().findFragmentById(R.id.frameContainer);
+		if (shown instanceof HouseAreaFragment) {
+			((HouseAreaFragment) shown).setSelectListener(selectListener);
+			return;
+		}
+
 		// 跳转到搜索城市列表页
 		HouseAreaFragment houseAreaFragment = GeneratedClassUtils.getInstance(HouseAreaFragment.class);
 		houseAreaFragment.setBackOp(null);
@@ -85,12 +93,9 @@ public final class HouseSearchAreaRootFragment_ extends HouseSearchAreaRootFragm
 		fragmentLauncher.animated = false;
 		fragmentLauncher.arguments = paramBundle;
 		fragmentLauncher.selectListener = selectListener;
-		// The activity's fragment manager hosts the new fragment, not this fragment's child
-		// manager.
-		fragmentLauncher.fragmentManager = getActivity().getSupportFragmentManager();
+		// This fragment's child manager hosts the new fragment, so it goes with this one.
+		fragmentLauncher.fragmentManager = getChildFragmentManager();
 
-		// This runs on every view creation, so recreating the view launches HouseAreaFragment
-		// again.
 		fragmentLauncher.setContainerId(R.id.frameContainer).build().showPage(1);
 	}
 
