@@ -20,7 +20,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
-import unnamed.td;
+import unnamed.LoginDataHolder;
 
 public class BaseAllDataDBUtil {
 
@@ -80,12 +80,12 @@ public class BaseAllDataDBUtil {
         // With a fixed-width "yyyy-MM-dd HH:mm:ss" string, text order equals time order.
         String requestTime = DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.getCalendarTime(), "yyyy-MM-dd HH:mm:ss");
         ContentValues values = new ContentValues();
-        values.put("userId", td.b().userId);
+        values.put("userId", LoginDataHolder.getCurrent().userId);
         values.put("requestTime",requestTime);
         values.put("requestStage",requestStage);
         values.put("requestState",requestState);
         // The selection limits this update to rows of this userId.
-        int count = contentResolver.update(BaseAllDataContract.CONTENT_URI,values,"userId=?",new String[]{String.valueOf(td.b().userId)});
+        int count = contentResolver.update(BaseAllDataContract.CONTENT_URI,values,"userId=?",new String[]{String.valueOf(LoginDataHolder.getCurrent().userId)});
         if(count<=0){
             contentResolver.insert(BaseAllDataContract.CONTENT_URI,values);
         }
@@ -100,7 +100,7 @@ public class BaseAllDataDBUtil {
         Cursor c = contentResolver.query(BaseAllDataContract.CONTENT_URI,
                 new String[]{"requestStage","requestState","requestTime"},
                 "userId =? ",
-                new String[]{String.valueOf(td.b().userId)},null);
+                new String[]{String.valueOf(LoginDataHolder.getCurrent().userId)},null);
         if (c.moveToFirst()){
            state.setRequestStage(c.getInt(c.getColumnIndex("requestStage")));
             state.setRequestState(c.getInt(c.getColumnIndex("requestState")));
@@ -117,10 +117,10 @@ public class BaseAllDataDBUtil {
         String requestTime = DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.getCalendarTime(), "yyyy-MM-dd HH:mm:ss");
         //写入第一个表的版本号和请求时间
         ContentValues values = new ContentValues();
-        values.put("userId", td.b().userId);
+        values.put("userId", LoginDataHolder.getCurrent().userId);
         values.put("dataversion", version);
         values.put("requestTime",requestTime);
-        int count = contentResolver.update(BaseAllDataContract.CONTENT_URI,values,"userId=?",new String[]{String.valueOf(td.b().userId)});
+        int count = contentResolver.update(BaseAllDataContract.CONTENT_URI,values,"userId=?",new String[]{String.valueOf(LoginDataHolder.getCurrent().userId)});
         if(count<=0){
             contentResolver.insert(BaseAllDataContract.CONTENT_URI,values);
         }
@@ -129,11 +129,11 @@ public class BaseAllDataDBUtil {
         // A null baseData or empty lists skip the child tables, but the version row above is still
         // written.
         if(baseData!=null&&baseData.apartment!=null&&baseData.apartment.size()>0) {
-            contentResolver.delete(ApartmentEntityContract.CONTENT_URI,"userId=?",new String[]{String.valueOf(td.b().userId)});
+            contentResolver.delete(ApartmentEntityContract.CONTENT_URI,"userId=?",new String[]{String.valueOf(LoginDataHolder.getCurrent().userId)});
             // One ContentValues is reused for every row. Each iteration overwrites all five keys,
             // so no value carries over from the previous row.
             for(int i=0;i<baseData.apartment.size();i++){
-                values.put("userId",td.b().userId);
+                values.put("userId",LoginDataHolder.getCurrent().userId);
                 values.put("key",baseData.apartment.get(i).key);
                 values.put("desc",baseData.apartment.get(i).desc);
                 values.put("max",baseData.apartment.get(i).max);
@@ -144,9 +144,9 @@ public class BaseAllDataDBUtil {
         //插入第三个表的内容
         values = new ContentValues();
         if(baseData!=null&&baseData.characteristic!=null&&baseData.characteristic.size()>0){
-            contentResolver.delete(CharacteristicEntityContract.CONTENT_URI,"userId=?",new String[]{String.valueOf(td.b().userId)});
+            contentResolver.delete(CharacteristicEntityContract.CONTENT_URI,"userId=?",new String[]{String.valueOf(LoginDataHolder.getCurrent().userId)});
             for(int i=0;i<baseData.characteristic.size();i++){
-                values.put("userId",td.b().userId);
+                values.put("userId",LoginDataHolder.getCurrent().userId);
                 values.put("characteristicKey",baseData.characteristic.get(i).characteristicKey);
                 values.put("characteristicValue",baseData.characteristic.get(i).characteristicValue);
                 contentResolver.insert(CharacteristicEntityContract.CONTENT_URI,values);
@@ -155,9 +155,9 @@ public class BaseAllDataDBUtil {
         //插入第四个表的内容
         values = new ContentValues();
         if(baseData!=null&&baseData.commission!=null&&baseData.commission.size()>0){
-            contentResolver.delete(CommissionEntityContract.CONTENT_URI,"userId=?",new String[]{String.valueOf(td.b().userId)});
+            contentResolver.delete(CommissionEntityContract.CONTENT_URI,"userId=?",new String[]{String.valueOf(LoginDataHolder.getCurrent().userId)});
             for(int i=0;i<baseData.commission.size();i++){
-                values.put("userId",td.b().userId);
+                values.put("userId",LoginDataHolder.getCurrent().userId);
                 values.put("commissionKey",baseData.commission.get(i).commissionKey);
                 values.put("commissionValue",baseData.commission.get(i).commissionValue);
                 contentResolver.insert(CommissionEntityContract.CONTENT_URI,values);
@@ -255,13 +255,13 @@ public class BaseAllDataDBUtil {
             if (c.moveToNext()){
                 String requestTime = DateUtil.getCalendarStrBySimpleDateFormat(DateUtil.getCalendarTime(), "yyyy-MM-dd HH:mm:ss");
                 ContentValues values = new ContentValues();
-                values.put("userId", td.b().userId);
+                values.put("userId", LoginDataHolder.getCurrent().userId);
                 values.put("dataversion",c.getDouble(c.getColumnIndex("dataversion")));
                 values.put("requestTime",requestTime);
                 contentResolver.insert(BaseAllDataContract.CONTENT_URI,values);
                 // Like the other version writes in this class, this update is limited to rows of
                 // the current userId.
-                int count = contentResolver.update(BaseAllDataContract.CONTENT_URI,values,"userId=?",new String[]{String.valueOf(td.b().userId)});
+                int count = contentResolver.update(BaseAllDataContract.CONTENT_URI,values,"userId=?",new String[]{String.valueOf(LoginDataHolder.getCurrent().userId)});
                 if(count<=0){
                     contentResolver.insert(BaseAllDataContract.CONTENT_URI,values);
                 }
@@ -272,7 +272,7 @@ public class BaseAllDataDBUtil {
             c = copySqliteData.query("apartment_entity_contract",null,null,null,null,null,null);
             while (c.moveToNext()){
                 ContentValues values = new ContentValues();
-                values.put("userId", td.b().userId);
+                values.put("userId", LoginDataHolder.getCurrent().userId);
                 values.put("key",c.getString(c.getColumnIndex("key")));
                 values.put("desc",c.getString(c.getColumnIndex("desc")));
                 values.put("max",c.getInt(c.getColumnIndex("max")));
@@ -283,7 +283,7 @@ public class BaseAllDataDBUtil {
             c = copySqliteData.query("characteristicentitycontract", null, null, null, null, null, null);
             while (c.moveToNext()){
                 ContentValues values = new ContentValues();
-                values.put("userId", td.b().userId);
+                values.put("userId", LoginDataHolder.getCurrent().userId);
                 values.put("characteristicKey",c.getString(c.getColumnIndex("characteristicKey")));
                 values.put("characteristicValue",c.getString(c.getColumnIndex("characteristicValue")));
                 contentResolver.insert(CharacteristicEntityContract.CONTENT_URI,values);
@@ -292,7 +292,7 @@ public class BaseAllDataDBUtil {
             c = copySqliteData.query("commission_entity_contract", null, null, null, null, null, null);
             while (c.moveToNext()){
                 ContentValues values = new ContentValues();
-                values.put("userId", td.b().userId);
+                values.put("userId", LoginDataHolder.getCurrent().userId);
                 values.put("commissionKey",c.getInt(c.getColumnIndex("commissionKey")));
                 values.put("commissionValue",c.getString(c.getColumnIndex("commissionValue")));
                 contentResolver.insert(CommissionEntityContract.CONTENT_URI,values);
