@@ -74,18 +74,17 @@ public final class CashRecordAdapter extends BaseAdapter {
             switch (cashRecordData.payState) {
                 case 1: {
                     tag.payStateView.setTextColor(Color.parseColor("#b9b9b9"));
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    tag.remarkView.setVisibility(8);
+                    tag.remarkView.setVisibility(View.GONE);
                     return inflate;
                 }
                 case 2: {
                     tag.payStateView.setTextColor(Color.parseColor("#53b50a"));
-                    tag.remarkView.setVisibility(8);
+                    tag.remarkView.setVisibility(View.GONE);
                     return inflate;
                 }
                 case 3: {
                     tag.payStateView.setTextColor(Color.parseColor("#ff0000"));
-                    tag.remarkView.setVisibility(0);
+                    tag.remarkView.setVisibility(View.VISIBLE);
                     tag.remarkView.setText(cashRecordData.remark);
                 }
             }

@@ -63,13 +63,13 @@ public final class EstateSearchAdapter extends BaseAdapter
     EstateSearchResponse.EstateModel data = this.estates.get(position);
     setHighlightedText(data.getDisplayStr(), data.getMarkname(), nameView);
     setHighlightedText(data.getAddress(), data.getMarkname(), addressView);
-    // Only an isHotEstate of 1 shows the image (0 = VISIBLE). Any other value hides it (8 = GONE).
+    // Only an isHotEstate of 1 shows the image. Any other value hides it.
     int code = data.getIsHotEstate();
     int visibility;
     if (code == 1)
-      visibility = 0;
+      visibility = View.VISIBLE;
     else
-      visibility = 8;
+      visibility = View.GONE;
     image.setVisibility(visibility);
     return view;
   }

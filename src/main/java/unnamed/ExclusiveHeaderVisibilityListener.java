@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.branetia.newhouse.fragment.exclusive.ExclusiveAddHeaderFragment;
 
 /**
@@ -16,11 +17,11 @@ public final class ExclusiveHeaderVisibilityListener
 
     @Override
     public final void show() {
-        this.fragment.footerView.setVisibility(0);
+        this.fragment.footerView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void hide() {
-        this.fragment.footerView.setVisibility(8);
+        this.fragment.footerView.setVisibility(View.GONE);
     }
 }

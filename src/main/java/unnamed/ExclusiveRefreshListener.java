@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.ListView;
 
 import com.branetia.newhouse.fragment.exclusive.ExclusiveAddHeaderFragment;
@@ -18,7 +19,7 @@ public final class ExclusiveRefreshListener
 
     @Override
     public final void hideFloating() {
-        this.fragment.floatingView.setVisibility(8);
+        this.fragment.floatingView.setVisibility(View.GONE);
     }
 
     @Override
@@ -30,12 +31,12 @@ public final class ExclusiveRefreshListener
     @Override
     public final void onRefresh() {
         // The loading view is shown before requestSellList so it is up while the reload runs.
-        this.fragment.progressBar.setVisibility(0);
+        this.fragment.progressBar.setVisibility(View.VISIBLE);
         this.fragment.requestSellList();
     }
 
     @Override
     public final void showFloating() {
-        this.fragment.floatingView.setVisibility(0);
+        this.fragment.floatingView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.branetia.newhouse.fragment.exclusive.ExclusiveAddHeaderFragment;
 
 public final class ExclusiveResetListener
@@ -15,7 +16,7 @@ public final class ExclusiveResetListener
         // Clears the stored visible-row count and hides the floating view before reloading the
         // data.
         ExclusiveAddHeaderFragment.applyStartIndexFor(this.fragment, 0);
-        this.fragment.floatingView.setVisibility(8);
+        this.fragment.floatingView.setVisibility(View.GONE);
         this.fragment.requestSellList();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.branetia.newhouse.fragment.publish.HousePublicInfo;
@@ -24,12 +25,12 @@ public final class ExclusiveSaleV1BuildingCheckedListener implements CompoundBut
             HousePublicInfo.getInstance().setBuilding("0");
             fragment.buildingNameText.setText("");
             fragment.customBuildingEdit.setText("");
-            fragment.buildingLayout.setVisibility(8);
+            fragment.buildingLayout.setVisibility(View.GONE);
             return;
         }
         // Unchecking empties the shared building, so submit keeps prompting until a new one is
         // entered.
         HousePublicInfo.getInstance().setBuilding("");
-        fragment.buildingLayout.setVisibility(0);
+        fragment.buildingLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.branetia.newhouse.fragment.publish.HousePublicInfo;
@@ -17,18 +18,17 @@ public final class ExclusiveSaleV1RoomCheckedListener implements CompoundButton.
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         ExclusivePubilshSaleFragmentV1 fragment = this.fragment;
-        // Checked means no room number: the room is stored as "0" and the input row hidden (8 is
-        // View.GONE).
+        // Checked means no room number: the room is stored as "0" and the input row hidden.
         if (z) {
             fragment.selectedRoomIndex = 1;
             HousePublicInfo.getInstance().setRoom("0");
-            fragment.roomLayout.setVisibility(8);
+            fragment.roomLayout.setVisibility(View.GONE);
             return;
         }
-        // Unchecking shows the row again (0 is View.VISIBLE) and restores whatever is still typed
+        // Unchecking shows the row again and restores whatever is still typed
         // in selectorEdit.
         fragment.selectedRoomIndex = 0;
-        fragment.roomLayout.setVisibility(0);
+        fragment.roomLayout.setVisibility(View.VISIBLE);
         HousePublicInfo.getInstance().setRoom(fragment.selectorEdit.getText().toString());
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.branetia.newhouse.fragment.publish.exclusive.ExclusivePubilshSaleFragmentV1;
@@ -22,11 +23,11 @@ public final class ExclusiveSaleV1UnitCheckedListener implements CompoundButton.
             fragment.unitNumberValue = "0";
             fragment.unitNameText.setText("");
             fragment.customUnitEdit.setText("");
-            fragment.unitLayout.setVisibility(8);
+            fragment.unitLayout.setVisibility(View.GONE);
             return;
         }
         // Unchecking resets to empty rather than keeping "0", so a new unit has to be chosen.
         fragment.unitNumberValue = "";
-        fragment.unitLayout.setVisibility(0);
+        fragment.unitLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.branetia.newhouse.fragment.house.HouseFilterFragment;
@@ -16,11 +17,11 @@ public final class HideAreaRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		// Stores the area fragment's root view as the search container, then hides it (8 is GONE).
+		// Stores the area fragment's root view as the search container, then hides it.
 		// getView() can be null, hence the check.
 		HouseFilterFragment.setSearchContainer(this.filterFragment, (LinearLayout) this.areaFragment.getView());
 		if (HouseFilterFragment.getSearchContainer(this.filterFragment) != null) {
-			HouseFilterFragment.getSearchContainer(this.filterFragment).setVisibility(8);
+			HouseFilterFragment.getSearchContainer(this.filterFragment).setVisibility(View.GONE);
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.branetia.newhouse.fragment.house.HouseFilterFragment;
@@ -19,7 +20,7 @@ public final class HideFilterAnimationListener implements Animation.AnimationLis
 	public final void onAnimationEnd(final Animation animation) {
 		// The mask is removed (GONE, 8) only once the hide animation has finished, not at its
 		// start.
-		this.filterFragment.maskView.setVisibility(8);
+		this.filterFragment.maskView.setVisibility(View.GONE);
 	}
 
 	@Override

@@ -22,7 +22,7 @@ public final class HideViewAnimationListener implements Animation.AnimationListe
 	public final void onAnimationEnd(final Animation animation) {
 		// The view is set to GONE (8) only after the hide animation ends, so the view stays on
 		// screen while the animation plays.
-		this.view.setVisibility(8);
+		this.view.setVisibility(View.GONE);
 	}
 
 	@Override

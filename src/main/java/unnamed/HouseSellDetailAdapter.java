@@ -150,21 +150,21 @@ public final class HouseSellDetailAdapter
             // The only-one flag takes priority over the five-years flag. With neither set to 1,
             // the tag is GONE.
             if (model.getIsOnlyOne() == 1) {
-                holder.tagText.setVisibility(0);
+                holder.tagText.setVisibility(View.VISIBLE);
                 holder.tagText.setText("满五唯一");
             } else if (model.getIsFiveYears() == 1) {
-                holder.tagText.setVisibility(0);
+                holder.tagText.setVisibility(View.VISIBLE);
                 holder.tagText.setText("满二");
             } else if ((model.getIsFiveYears() != 1) && (model.getIsOnlyOne() != 1)) {
-                holder.tagText.setVisibility(8);
+                holder.tagText.setVisibility(View.GONE);
             }
             holder.unitPriceText.setText(model.getUnitPrice());
             // The shoot icon is VISIBLE only when getIsSee is 0 and getShoots is 1. Otherwise it
             // is INVISIBLE, so it still takes up its space.
             if ((model.getIsSee() == 0) && (model.getShoots() == 1)) {
-                holder.shootIcon.setVisibility(0);
+                holder.shootIcon.setVisibility(View.VISIBLE);
             } else {
-                holder.shootIcon.setVisibility(4);
+                holder.shootIcon.setVisibility(View.INVISIBLE);
             }
         }
         return convertView;

@@ -67,19 +67,19 @@ public final class MyCollectionsAdapter extends BottomRefreshRecyclerAdapter {
             viewHolder.unitPriceView.setText(entity.getUnitPrice());
             // Each tag is shown only when its flag equals 1.
             if (entity.getIsSole() == 1) {
-                viewHolder.soleTag.setVisibility(0);
+                viewHolder.soleTag.setVisibility(View.VISIBLE);
             } else {
-                viewHolder.soleTag.setVisibility(8);
+                viewHolder.soleTag.setVisibility(View.GONE);
             }
             if (entity.getIsOnlyOne() == 1) {
-                viewHolder.onlyOneTag.setVisibility(0);
+                viewHolder.onlyOneTag.setVisibility(View.VISIBLE);
             } else {
-                viewHolder.onlyOneTag.setVisibility(8);
+                viewHolder.onlyOneTag.setVisibility(View.GONE);
             }
             if (entity.getIsFiveYears() == 1) {
-                viewHolder.fiveYearsTag.setVisibility(0);
+                viewHolder.fiveYearsTag.setVisibility(View.VISIBLE);
             } else {
-                viewHolder.fiveYearsTag.setVisibility(8);
+                viewHolder.fiveYearsTag.setVisibility(View.GONE);
             }
             // Fresh listeners are made on every bind to capture this position. A row that moves
             // without being rebound keeps its old position.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.text.TextUtils;
 
 import com.branetia.newhouse.R;
@@ -36,9 +37,9 @@ public final class MyInfoSummaryListener implements OnReceivedDataListener {
                 boolean settingClicked = this.fragment.settingClicked;
                 // For isVip 1, vipLevel 1 to 4 each get a badge with a border and any other level
                 // gets the plain badge with none. isVip 2 gets the certification badge, and any
-                // other value hides it. 0 and 8 are View.VISIBLE and View.GONE.
+                // other value hides it.
                 if (info.getIsVip() == 1) {
-                    this.fragment.coverAvatarView.setVisibility(0);
+                    this.fragment.coverAvatarView.setVisibility(View.VISIBLE);
                     if (info.getVipLevel() == 1) {
                         this.fragment.coverAvatarView.setImageResource(R.drawable.team_gold);
                         this.fragment.coverAvatarView.setBorderWidth(2);
@@ -56,11 +57,11 @@ public final class MyInfoSummaryListener implements OnReceivedDataListener {
                         this.fragment.coverAvatarView.setBorderWidth(0);
                     }
                 } else if (info.getIsVip() == 2) {
-                    this.fragment.coverAvatarView.setVisibility(0);
+                    this.fragment.coverAvatarView.setVisibility(View.VISIBLE);
                     this.fragment.coverAvatarView.setImageResource(R.drawable.pro_certification);
                     this.fragment.coverAvatarView.setBorderWidth(2);
                 } else {
-                    this.fragment.coverAvatarView.setVisibility(8);
+                    this.fragment.coverAvatarView.setVisibility(View.GONE);
                 }
                 // The avatar is reloaded only after the settings flow sets settingClicked, so
                 // plain refreshes keep the current image.
@@ -82,21 +83,21 @@ public final class MyInfoSummaryListener implements OnReceivedDataListener {
                 // Status 1 shows the badge and the formatted balance. Statuses 3 and 4 overwrite
                 // the greeting set just above, so this block must stay after it.
                 if (info.getStatus() == 1) {
-                    this.fragment.badgeView.setVisibility(0);
+                    this.fragment.badgeView.setVisibility(View.VISIBLE);
                     this.fragment.subtitleView.setText(StringUtil.formatNumber(info.getBlance()));
                 } else if (info.getStatus() == 2) {
-                    this.fragment.badgeView.setVisibility(8);
+                    this.fragment.badgeView.setVisibility(View.GONE);
                     this.fragment.subtitleView.setText("您的帐户正在审核中...");
                 } else if (info.getStatus() == 3) {
-                    this.fragment.badgeView.setVisibility(8);
+                    this.fragment.badgeView.setVisibility(View.GONE);
                     this.fragment.nameView.setText("抱歉," + info.getRealName());
                     this.fragment.subtitleView.setText("您的帐户已被禁用!");
                 } else if (info.getStatus() == 4) {
-                    this.fragment.badgeView.setVisibility(8);
+                    this.fragment.badgeView.setVisibility(View.GONE);
                     this.fragment.nameView.setText("抱歉," + info.getRealName());
                     this.fragment.subtitleView.setText("您的帐户审核失败!");
                 } else {
-                    this.fragment.badgeView.setVisibility(8);
+                    this.fragment.badgeView.setVisibility(View.GONE);
                     this.fragment.subtitleView.setText("");
                 }
                 // A zero or negative balance and zero counts show an empty value, not "0".

@@ -101,15 +101,15 @@ public final class PublishCheckSummaryAdapter extends BottomRefreshRecyclerAdapt
                     this.previousDate = DateUtil.displayDate(((PublishCheckSummaryEntity) mDatas.get(position - 1)).getResultTime());
                 }
             }
-            // The header is hidden (8 is View.GONE) when this row's date equals the row above's.
+            // The header is hidden when this row's date equals the row above's.
             // Row 0 always shows it. For example, three rows from one day show the header only on
             // the first.
             if (this.previousDate.equals(this.currentDate) && position != 0) {
-                viewHolder.dateLabel.setVisibility(8);
-                viewHolder.resultLabel.setVisibility(8);
+                viewHolder.dateLabel.setVisibility(View.GONE);
+                viewHolder.resultLabel.setVisibility(View.GONE);
             } else {
-                viewHolder.dateLabel.setVisibility(0);
-                viewHolder.resultLabel.setVisibility(0);
+                viewHolder.dateLabel.setVisibility(View.VISIBLE);
+                viewHolder.resultLabel.setVisibility(View.VISIBLE);
                 // The tally text is the same in both cases; only the date label switches between
                 // the today label and the formatted date.
                 if (DateUtil.isToday(entity.getResultTime())) {
@@ -148,7 +148,7 @@ public final class PublishCheckSummaryAdapter extends BottomRefreshRecyclerAdapt
         } else if (entity.getCheckState() == 2) {
             // Pending rows have no tally. It is hidden here because a recycled holder may still
             // show one.
-            viewHolder.resultLabel.setVisibility(8);
+            viewHolder.resultLabel.setVisibility(View.GONE);
             if (entity.getPublishTime() != null) {
                 this.currentDate = DateUtil.displayDate(entity.getPublishTime());
                 if (position > 0) {
@@ -165,7 +165,7 @@ public final class PublishCheckSummaryAdapter extends BottomRefreshRecyclerAdapt
                 }
                 viewHolder.dateLabel.setVisibility(View.VISIBLE);
             } else {
-                viewHolder.dateLabel.setVisibility(8);
+                viewHolder.dateLabel.setVisibility(View.GONE);
             }
             // When a result time exists it is shown with the time of day. Otherwise the text is
             // cleared so a recycled view drops its old text.
@@ -175,7 +175,7 @@ public final class PublishCheckSummaryAdapter extends BottomRefreshRecyclerAdapt
                 viewHolder.stateLabel.setText("");
             }
             viewHolder.estateNameLabel.setText(entity.getEstateName());
-            viewHolder.publishLabel.setVisibility(8);
+            viewHolder.publishLabel.setVisibility(View.GONE);
         }
         // The click handler reads this to decide which entry to open.
         viewHolder.position = position;

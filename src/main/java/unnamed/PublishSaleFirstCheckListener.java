@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.branetia.newhouse.fragment.publish.PublishSaleFirstFragment;
@@ -22,13 +23,13 @@ public final class PublishSaleFirstCheckListener implements CompoundButton.OnChe
             publishsalefirstfragment.selectedUnitName = "0";
             publishsalefirstfragment.unitNameText.setText("");
             publishsalefirstfragment.unitEditText.setText("");
-            publishsalefirstfragment.unitLayout.setVisibility(8);
+            publishsalefirstfragment.unitLayout.setVisibility(View.GONE);
             return;
         } else {
             // Unchecking clears the unit name and shows the layout again, but leaves unitEmptyFlag
             // as it was.
             publishsalefirstfragment.selectedUnitName = "";
-            publishsalefirstfragment.unitLayout.setVisibility(0);
+            publishsalefirstfragment.unitLayout.setVisibility(View.VISIBLE);
             return;
         }
     }

@@ -38,7 +38,7 @@ public final class PublishSaleSecondAddRowListener implements View.OnClickListen
             // The size check is exact, so agentCard is hidden only by the tap that adds the third
             // row.
             if (outerFragment.ownerViews.size() == 3) {
-                outerFragment.agentCard.setVisibility(8);
+                outerFragment.agentCard.setVisibility(View.GONE);
             }
             Object obj = (View) view1.getParent();
             // LayoutTransition needs API 11. The parent gets a new 400 ms transition on every tap.
@@ -48,7 +48,7 @@ public final class PublishSaleSecondAddRowListener implements View.OnClickListen
                 layouttransition.setDuration(400L);
                 viewgroup.setLayoutTransition(layouttransition);
             }
-            view1.setVisibility(0);
+            view1.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -26,9 +27,9 @@ public final class PublishSearchNumberTextWatcher implements TextWatcher {
         // The clear button shows only while there is search text. The adapter is refreshed on
         // every change because getView filters rows against the current text.
         if (!TextUtils.isEmpty(outerFragment.searchInput.getText().toString())) {
-            outerFragment.clearButton.setVisibility(0);
+            outerFragment.clearButton.setVisibility(View.VISIBLE);
         } else {
-            outerFragment.clearButton.setVisibility(8);
+            outerFragment.clearButton.setVisibility(View.GONE);
         }
         PublishSearchNumberFragment.getAdapter(outerFragment).notifyDataSetChanged();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.branetia.newhouse.fragment.publish.PubilshRentalFirstFragment;
 import com.branetia.newhouse.model.release.response.ReleaseResponse;
 import com.elvitor.framework.network.OnReceivedDataListener;
@@ -32,8 +33,8 @@ public final class RentalReleaseResponseListener implements OnReceivedDataListen
                 // hidden.
                 if (PubilshRentalFirstFragment.getBuilding2(this.fragment).getLockStatus() == 1) {
                     PubilshRentalFirstFragment.showBuildingText(this.fragment);
-                    this.fragment.unitEdit.setVisibility(8);
-                    this.fragment.unitText.setVisibility(0);
+                    this.fragment.unitEdit.setVisibility(View.GONE);
+                    this.fragment.unitText.setVisibility(View.VISIBLE);
                 } else {
                     // addCustomBuilding runs only on a non-null list. A null list is replaced with
                     // an empty one instead.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.branetia.newhouse.fragment.publish.PubilshRentalFirstFragment;
 import com.branetia.newhouse.model.release.response.UnitResponse;
 import com.elvitor.framework.app.BaseFragment;
@@ -27,16 +28,16 @@ public final class RentalUnitSelectListener implements BaseFragment.SelectListen
             // The "自定义" (custom) entry swaps the read-only text for the edit field. The keyword is
             // then filled from unitEdit by RentalEstateTextWatcher.
             if ("自定义".equals(((UnitResponse) this.units.get(position)).getUnitNameStr())) {
-                this.fragment.unitCheck.setVisibility(0);
-                this.fragment.unitEdit.setVisibility(0);
-                this.fragment.unitText.setVisibility(8);
+                this.fragment.unitCheck.setVisibility(View.VISIBLE);
+                this.fragment.unitEdit.setVisibility(View.VISIBLE);
+                this.fragment.unitText.setVisibility(View.GONE);
                 PubilshRentalFirstFragment.focusUnitInput(this.fragment);
                 this.fragment.unitText.setText("");
                 PubilshRentalFirstFragment.setBuildingInputFilter(this.fragment);
             } else {
-                this.fragment.unitCheck.setVisibility(8);
-                this.fragment.unitEdit.setVisibility(8);
-                this.fragment.unitText.setVisibility(0);
+                this.fragment.unitCheck.setVisibility(View.GONE);
+                this.fragment.unitEdit.setVisibility(View.GONE);
+                this.fragment.unitText.setVisibility(View.VISIBLE);
                 // A list entry displays its name string but stores getUnitName as the keyword.
                 this.fragment.unitText.setText(((UnitResponse) this.units.get(position)).getUnitNameStr());
                 PubilshRentalFirstFragment.setKeyword(this.fragment, ((UnitResponse) this.units.get(position)).getUnitName());

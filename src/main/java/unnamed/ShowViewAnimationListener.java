@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.branetia.newhouse.fragment.house.HouseFilterFragment;
@@ -15,7 +16,7 @@ public final class ShowViewAnimationListener implements Animation.AnimationListe
 	public final void onAnimationStart(final Animation animation) {
 		// The mask becomes visible (0) as soon as the show animation starts, so it is already
 		// covering content while the animation runs.
-		this.filterFragment.maskView.setVisibility(0);
+		this.filterFragment.maskView.setVisibility(View.VISIBLE);
 	}
 
 	@Override

@@ -18,12 +18,12 @@ public final class TabFourClickListener implements View.OnClickListener {
 		this.fragment.priceText.setSelected(false);
 		this.fragment.typeText.setSelected(false);
 		// The highlight is computed from the old visibility, so it is on only when opening. The
-		// sort popup is then forced visible (0).
-		this.fragment.sortText.setSelected(this.fragment.popupSort.getVisibility() == 8);
+		// sort popup is then forced visible.
+		this.fragment.sortText.setSelected(this.fragment.popupSort.getVisibility() == View.GONE);
 		this.fragment.toggle(this.fragment.popupSort);
-		this.fragment.searchContainer.setVisibility(8);
-		this.fragment.popupRegion.setVisibility(8);
-		this.fragment.popupPrice.setVisibility(8);
-		this.fragment.popupSort.setVisibility(0);
+		this.fragment.searchContainer.setVisibility(View.GONE);
+		this.fragment.popupRegion.setVisibility(View.GONE);
+		this.fragment.popupPrice.setVisibility(View.GONE);
+		this.fragment.popupSort.setVisibility(View.VISIBLE);
 	}
 }

@@ -17,13 +17,13 @@ public final class TabThreeClickListener implements View.OnClickListener {
 		this.fragment.areaText.setSelected(false);
 		this.fragment.priceText.setSelected(false);
 		// The highlight is computed from the old visibility, so it is on only when opening. The
-		// price popup is then forced visible (0).
-		this.fragment.typeText.setSelected(this.fragment.popupPrice.getVisibility() == 8);
+		// price popup is then forced visible.
+		this.fragment.typeText.setSelected(this.fragment.popupPrice.getVisibility() == View.GONE);
 		this.fragment.sortText.setSelected(false);
 		this.fragment.toggle(this.fragment.popupPrice);
-		this.fragment.searchContainer.setVisibility(8);
-		this.fragment.popupRegion.setVisibility(8);
-		this.fragment.popupPrice.setVisibility(0);
-		this.fragment.popupSort.setVisibility(8);
+		this.fragment.searchContainer.setVisibility(View.GONE);
+		this.fragment.popupRegion.setVisibility(View.GONE);
+		this.fragment.popupPrice.setVisibility(View.VISIBLE);
+		this.fragment.popupSort.setVisibility(View.GONE);
 	}
 }

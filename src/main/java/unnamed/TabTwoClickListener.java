@@ -16,14 +16,14 @@ public final class TabTwoClickListener implements View.OnClickListener {
 		AnalyticsTracker.onEvent(this.fragment.getBackOpActivity(), "C2016");
 		this.fragment.areaText.setSelected(false);
 		// The highlight is computed from the old visibility, so it is on only when opening. The
-		// region popup is then forced visible (0).
-		this.fragment.priceText.setSelected(this.fragment.popupRegion.getVisibility() == 8);
+		// region popup is then forced visible.
+		this.fragment.priceText.setSelected(this.fragment.popupRegion.getVisibility() == View.GONE);
 		this.fragment.typeText.setSelected(false);
 		this.fragment.sortText.setSelected(false);
 		this.fragment.toggle(this.fragment.popupRegion);
-		this.fragment.searchContainer.setVisibility(8);
-		this.fragment.popupRegion.setVisibility(0);
-		this.fragment.popupPrice.setVisibility(8);
-		this.fragment.popupSort.setVisibility(8);
+		this.fragment.searchContainer.setVisibility(View.GONE);
+		this.fragment.popupRegion.setVisibility(View.VISIBLE);
+		this.fragment.popupPrice.setVisibility(View.GONE);
+		this.fragment.popupSort.setVisibility(View.GONE);
 	}
 }

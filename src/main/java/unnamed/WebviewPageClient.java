@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -28,7 +29,7 @@ public final class WebviewPageClient extends WebViewClient
 	{
 		super.onPageStarted(view, url, favicon);
 		// contentView is visible (0) while a page loads.
-		this.fragment.contentView.setVisibility(0);
+		this.fragment.contentView.setVisibility(View.VISIBLE);
 	}
 
 	@Override
@@ -36,7 +37,7 @@ public final class WebviewPageClient extends WebViewClient
 	{
 		super.onPageFinished(view, url);
 		// It is hidden again (8) when loading finishes, whether or not the page succeeded.
-		this.fragment.contentView.setVisibility(8);
+		this.fragment.contentView.setVisibility(View.GONE);
 	}
 
 	@Override

@@ -152,7 +152,7 @@ public final class AuthenticationFragment_
     this.idCardView.setAuthType(ImageCollectItemView.AuthImgType.IDCard);
     this.idCardView.clickListener = photoResultListener;
     // Hidden (GONE) by default and shown only in the branch where status is not positive.
-    this.statusText.setVisibility(8);
+    this.statusText.setVisibility(View.GONE);
     this.titleView.setTitleOnClikListener(titleClickListener);
     // With a positive status, response data passed in the arguments is bound directly. Without it,
     // AuthCheckRunnable runs 500 ms later through the status text's queue. Any other status shows
@@ -165,7 +165,7 @@ public final class AuthenticationFragment_
       }
     }
     else {
-      this.statusText.setVisibility(0);
+      this.statusText.setVisibility(View.VISIBLE);
       this.statusText.setText(getString(2131099669));
     }
   }

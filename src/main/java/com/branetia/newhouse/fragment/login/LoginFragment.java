@@ -82,7 +82,7 @@ public class LoginFragment
       {
         paramFragment.remainingSeconds = 0.0F;
         paramFragment.stopCountdown();
-        paramFragment.countdownText.setVisibility(8);
+        paramFragment.countdownText.setVisibility(View.GONE);
         paramFragment.submitButton.setProgress(100);
         paramFragment.submitButton.setCompleteText(paramFragment.getActivity().getResources().getString(2131099731));
         paramFragment.submitButton.setOnClickListener(paramFragment.resendClickListener);
@@ -100,7 +100,7 @@ public class LoginFragment
         if (paramFragment.remainingSeconds < 60.0F)
         {
           paramFragment.countdownText.setText("" + (int)paramFragment.remainingSeconds);
-          paramFragment.countdownText.setVisibility(0);
+          paramFragment.countdownText.setVisibility(View.VISIBLE);
         }
       }
     }

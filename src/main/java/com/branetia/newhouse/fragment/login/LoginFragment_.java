@@ -129,7 +129,7 @@ public final class LoginFragment_
     // time before the timer starts.
     if (this.remainingSeconds == 0.0F)
     {
-      this.countdownText.setVisibility(8);
+      this.countdownText.setVisibility(View.GONE);
       this.submitButton.setOnClickListener(this.resendClickListener);
       this.submitButton.setIdleText(getActivity().getResources().getString(2131099732));
     }
@@ -140,19 +140,19 @@ public final class LoginFragment_
       int i = (int)((60.0F - this.remainingSeconds) / 60.0F * 100.0F);
       this.submitButton.setProgress(i > 100 ? 100 : i);
       this.countdownText.setText("" + (int)this.remainingSeconds);
-      this.countdownText.setVisibility(0);
+      this.countdownText.setVisibility(View.VISIBLE);
       // Values below 60 are kept as they are instead of restarting at 60.
       super.startCountdown(this.remainingSeconds);
     }
     // INVISIBLE keeps the layout space until the delayed tasks run at 450 ms and 950 ms.
-    this.helpView.setVisibility(4);
-    this.logoImage.setVisibility(4);
+    this.helpView.setVisibility(View.INVISIBLE);
+    this.logoImage.setVisibility(View.INVISIBLE);
     this.uiHandler.postDelayed(new ShowLoginAnimationTask(this), 450L);
     this.uiHandler.postDelayed(new ShowCodeAnimationTask(this), 950L);
     // The agreement view is shown, and opens debug settings, only in the test environment.
     if (NetworkConfig.isTestEnvironment())
     {
-      this.agreementView.setVisibility(0);
+      this.agreementView.setVisibility(View.VISIBLE);
       this.agreementView.setOnClickListener(new OpenDebugSettingListener(this));
     }
   }
