@@ -7,6 +7,10 @@ import android.widget.CompoundButton;
 import com.branetia.newhouse.R;
 import com.branetia.newhouse.fragment.mine.collections.MyCollectionFragment;
 
+/**
+ * Handles only the checked transition, because unchecking the other tab fires this listener too
+ * and must do nothing.
+ */
 public final class RentTabCheckListener implements CompoundButton.OnCheckedChangeListener {
     final MyCollectionFragment fragment;
 
@@ -16,16 +20,15 @@ public final class RentTabCheckListener implements CompoundButton.OnCheckedChang
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        // Only a checked event acts. The uncheck fired on the other tab is ignored.
         if (isChecked) {
-            AnalyticsTracker.onEvent(this.fragment.getBackOpActivity(), "C2069");
-            // The text colours are swapped relative to the other tab's listener, so the checked
-            // tab shows white.
-            this.fragment.rentButton.setTextColor(Color.parseColor("#ffffff"));
-            this.fragment.sellButton.setTextColor(Color.parseColor("#53b50a"));
-            // The transaction goes on the back stack, so pressing Back undoes this tab switch.
+            AnalyticsTracker.onEvent(this.fragment.getBackOpActivity(), "C2068");
+            this.fragment.rentButton.setTextColor(Color.parseColor("#53b50a"));
+            // The checked tab's button gets white text and the other button gets green.
+            this.fragment.sellButton.setTextColor(Color.parseColor("#ffffff"));
+            // The frame content is replaced and the transaction is put on the back stack, so Back
+            // reverts to the previous fragment.
             FragmentTransaction beginTransaction = this.fragment.getChildFragmentManager().beginTransaction();
-            beginTransaction.replace(R.id.table_content, MyCollectionFragment.getSellFragment(this.fragment));
+            beginTransaction.replace(R.id.table_content, MyCollectionFragment.getRentFragment(this.fragment));
             beginTransaction.addToBackStack(null);
             beginTransaction.commit();
         }

@@ -122,8 +122,8 @@ public final class MyCollectionFragment_ extends MyCollectionFragment implements
                 // fires no listener callback. The starting colours are set directly below.
                 rentButton.setChecked(true);
 
-                rentButton.setOnCheckedChangeListener(new SellTabCheckListener(MyCollectionFragment_.this));
-                sellButton.setOnCheckedChangeListener(new RentTabCheckListener(MyCollectionFragment_.this));
+                rentButton.setOnCheckedChangeListener(new RentTabCheckListener(MyCollectionFragment_.this));
+                sellButton.setOnCheckedChangeListener(new SellTabCheckListener(MyCollectionFragment_.this));
                 // Rent starts selected, so it gets the highlight colour and sell gets the plain
                 // one.
                 rentButton.setTextColor(Color.parseColor("#53b50a"));
