@@ -36,8 +36,7 @@ public final class BankUnbindTitleListener implements TopTitleOnClikListener {
                         GeneratedClassUtils
                                 .getInstance(BottomSelectFragment.class));
         launcher.arguments = args;
-        // addToBackStack is false for this chooser, while the other launches leave it at its
-        // default.
+        // showPage(1) adds this chooser without a back-stack entry.
         launcher.fragmentManager = fragment.getActivity().getSupportFragmentManager();
         launcher.selectListener = new UnbindSelectListener(this);
         launcher.build().showPage(1);
