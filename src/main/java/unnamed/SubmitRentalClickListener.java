@@ -117,10 +117,10 @@ public final class SubmitRentalClickListener implements View.OnClickListener {
       // Every submission gets a fresh random UUID token.
       fragment.rentRequest.setToken(UUID.randomUUID().toString());
       fragment.rentRequest.setUserId(LoginDataHolder.getCurrent().userId);
-      fragment.rentRequest.setEstateId(fragment.buildingId);
-      fragment.rentRequest.setSubEstateId(fragment.unitId);
-      fragment.rentRequest.setBuilding(fragment.estateId);
-      fragment.rentRequest.setRoom(fragment.buildingNumber);
+      fragment.rentRequest.setEstateId(fragment.estateId);
+      fragment.rentRequest.setSubEstateId(fragment.subEstateId);
+      fragment.rentRequest.setBuilding(fragment.buildingNumber);
+      fragment.rentRequest.setRoom(fragment.roomNumber);
       fragment.rentRequest.setUnitName(fragment.unitNumber);
       // Validation has already checked that area and rent are finite numbers.
       Double area = Double.valueOf(fragment.areaEdit.getText().toString());
@@ -135,9 +135,9 @@ public final class SubmitRentalClickListener implements View.OnClickListener {
       fragment.rentRequest.setHostName(fragment.ownerText.toString());
       fragment.rentRequest.setHostMobile(fragment.phoneText.toString());
       fragment.rentRequest.setSource(1);
-      fragment.rentRequest.setIsSingleBudiling(fragment.floor);
-      fragment.rentRequest.setIsSingleUnit(fragment.roomCount);
-      fragment.rentRequest.setIsVilla(fragment.status);
+      fragment.rentRequest.setIsSingleBudiling(fragment.isSingleBuilding);
+      fragment.rentRequest.setIsSingleUnit(fragment.isSingleUnit);
+      fragment.rentRequest.setIsVilla(fragment.isVilla);
       fragment.loadData(fragment.rentRequest, PublishResponse.class,
           new PublishResponseListener(fragment));
     }

@@ -53,28 +53,28 @@ public class PubilshRentalSecondFragment extends LFFragment {
     public ApartmentSelector dialog;
 
     @FragmentArg
-    public String estateId;
+    public String buildingNumber;
 
     @FragmentArg
-    public String buildingNumber;
+    public String roomNumber;
 
     @FragmentArg
     public String unitNumber;
 
     @FragmentArg
-    public int buildingId;
+    public int estateId;
 
     @FragmentArg
-    public int unitId;
+    public int subEstateId;
 
     @FragmentArg
-    public int floor;
+    public int isSingleBuilding;
 
     @FragmentArg
-    public int roomCount;
+    public int isSingleUnit;
 
     @FragmentArg
-    public int status;
+    public int isVilla;
 
     @ViewById(R.id.rental_second_layout)
     public RelativeLayout anchorLayout;

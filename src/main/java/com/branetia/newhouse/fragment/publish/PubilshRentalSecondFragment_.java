@@ -64,21 +64,21 @@ public final class PubilshRentalSecondFragment_ extends PubilshRentalSecondFragm
         if(bundle1 != null)
         {
             if(bundle1.containsKey("isVilla"))
-                status = bundle1.getInt("isVilla");
+                isVilla = bundle1.getInt("isVilla");
             if(bundle1.containsKey("mEstateId"))
-                buildingId = bundle1.getInt("mEstateId");
+                estateId = bundle1.getInt("mEstateId");
             if(bundle1.containsKey("isSingleUnit"))
-                roomCount = bundle1.getInt("isSingleUnit");
+                isSingleUnit = bundle1.getInt("isSingleUnit");
             if(bundle1.containsKey("mUnitNumber"))
                 unitNumber = bundle1.getString("mUnitNumber");
             if(bundle1.containsKey("mRoomNumberStr"))
-                buildingNumber = bundle1.getString("mRoomNumberStr");
+                roomNumber = bundle1.getString("mRoomNumberStr");
             if(bundle1.containsKey("mBuildingNumber"))
-                estateId = bundle1.getString("mBuildingNumber");
+                buildingNumber = bundle1.getString("mBuildingNumber");
             if(bundle1.containsKey("mSubEstateId"))
-                unitId = bundle1.getInt("mSubEstateId");
+                subEstateId = bundle1.getInt("mSubEstateId");
             if(bundle1.containsKey("isSingleBuilding"))
-                floor = bundle1.getInt("isSingleBuilding");
+                isSingleBuilding = bundle1.getInt("isSingleBuilding");
         }
         // The arguments are already copied into the fields when super.onCreate runs.
         super.onCreate(bundle);
