@@ -27,7 +27,7 @@ public final class LayoutSelectListener implements BaseFragment.SelectListener {
             int k = model.getThirdThirdPosition();
             // Each option text is followed by its matching suffix, and the same string is saved as
             // the room type.
-            fragment.submitButton.setText(PubilshRentalSecondFragment.getDialog(fragment).firstRangeOptions[i] + PubilshRentalSecondFragment.getDialog(fragment).roomUnits[0] + PubilshRentalSecondFragment.getDialog(fragment).secondRangeOptions[j] + PubilshRentalSecondFragment.getDialog(fragment).roomUnits[1] + PubilshRentalSecondFragment.getDialog(fragment).thirdRangeOptions[k] + PubilshRentalSecondFragment.getDialog(fragment).roomUnits[2]);
+            fragment.houseTypeButton.setText(PubilshRentalSecondFragment.getDialog(fragment).firstRangeOptions[i] + PubilshRentalSecondFragment.getDialog(fragment).roomUnits[0] + PubilshRentalSecondFragment.getDialog(fragment).secondRangeOptions[j] + PubilshRentalSecondFragment.getDialog(fragment).roomUnits[1] + PubilshRentalSecondFragment.getDialog(fragment).thirdRangeOptions[k] + PubilshRentalSecondFragment.getDialog(fragment).roomUnits[2]);
             // Option strings are parsed as ints, so each must be plain digits or parseInt throws.
             HousePublicInfo.getInstance().setBedroomSum(Integer.parseInt(PubilshRentalSecondFragment.getDialog(fragment).firstRangeOptions[i]));
             HousePublicInfo.getInstance().setLivingRoomSum(Integer.parseInt(PubilshRentalSecondFragment.getDialog(fragment).secondRangeOptions[j]));

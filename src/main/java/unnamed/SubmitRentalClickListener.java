@@ -48,7 +48,7 @@ public final class SubmitRentalClickListener implements View.OnClickListener {
           || !StringUtil.isNumber(fragment.priceEdit.getText().toString())) {
         fragment.showDialog("请填写租金", "确认", null, null);
         bean = false;
-      } else if (TextUtils.isEmpty(fragment.submitButton.getText().toString())) {
+      } else if (TextUtils.isEmpty(fragment.houseTypeButton.getText().toString())) {
         fragment.showDialog("请填写户型", "确认", null, null);
         bean = false;
       } else if (TextUtils.isEmpty(fragment.areaEdit.getText().toString())

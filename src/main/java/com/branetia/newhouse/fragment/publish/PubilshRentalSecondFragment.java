@@ -92,7 +92,7 @@ public class PubilshRentalSecondFragment extends LFFragment {
     public EditText priceEdit;
 
     @ViewById(R.id.house_type)
-    public Button submitButton;
+    public Button houseTypeButton;
 
     @ViewById(R.id.owner_add)
     public CardView cardView;

@@ -115,7 +115,7 @@ public final class PubilshRentalSecondFragment_ extends PubilshRentalSecondFragm
     {
         // Any lookup may return null, and the listeners below are attached only to views that were
         // found.
-        submitButton = (Button)hasviews.findViewById(2131558976);
+        houseTypeButton = (Button)hasviews.findViewById(2131558976);
         titleView = (TopTitleView)hasviews.findViewById(2131558837);
         areaEdit = (EditText)hasviews.findViewById(2131558977);
         contactContainer = (LinearLayout)hasviews.findViewById(2131558973);
@@ -126,8 +126,8 @@ public final class PubilshRentalSecondFragment_ extends PubilshRentalSecondFragm
         anchorLayout = (RelativeLayout)hasviews.findViewById(2131558970);
         if(titleView != null)
             titleView.setOnClickListener(new RentalSecondNotifyClickListener(this));
-        if(submitButton != null)
-            submitButton.setOnClickListener(new HouseTypeDialogClickListener(this));
+        if(houseTypeButton != null)
+            houseTypeButton.setOnClickListener(new HouseTypeDialogClickListener(this));
         if(cardView != null)
             cardView.setOnClickListener(new AddOwnerClickListener(this));
         View view = hasviews.findViewById(2131558978);
@@ -167,7 +167,7 @@ public final class PubilshRentalSecondFragment_ extends PubilshRentalSecondFragm
             // and 1 gives "2室1厅1卫". The same counts are stored in HousePublicInfo.
             if (houseInfo.getBedroomSum() != null && houseInfo.getLivingRoomSum() != null && houseInfo.getWcSum() != null) {
                 //更改bt
-                submitButton.setText(houseInfo.getBedroomSum() + "室" +houseInfo.getLivingRoomSum()+"厅"+houseInfo.getWcSum()+"卫");
+                houseTypeButton.setText(houseInfo.getBedroomSum() + "室" +houseInfo.getLivingRoomSum()+"厅"+houseInfo.getWcSum()+"卫");
                 HousePublicInfo.getInstance().setBedroomSum(houseInfo.getBedroomSum());
                 HousePublicInfo.getInstance().setLivingRoomSum(houseInfo.getLivingRoomSum());
                 HousePublicInfo.getInstance().setWcSum(houseInfo.getWcSum());
