@@ -32,29 +32,29 @@ public final class SubmitRentalClickListener implements View.OnClickListener {
     if (CheckDoubleClick.isFastDoubleClick()) {
       return;
     }
-    // bean stays true only when no check fails, and it alone decides whether the request is sent.
-    boolean bean = true;
+    // valid stays true only when no check fails, and it alone decides whether the request is sent.
+    boolean valid = true;
     // validation stops at the first invalid field
     validation: {
       // Owner name and phone are required up front only while there is a single row. With
       // alternates, the per-row checks in the loop below decide instead.
       if (fragment.contactRows.size() <= 1 && TextUtils.isEmpty(fragment.ownerInput.getText().toString())) {
         fragment.showDialog("请填写业主姓名", "确认", null, null);
-        bean = false;
+        valid = false;
       } else if (fragment.contactRows.size() <= 1 && TextUtils.isEmpty(fragment.phoneInput.getText().toString())) {
         fragment.showDialog("请填写业主手机", "确认", null, null);
-        bean = false;
+        valid = false;
       } else if (TextUtils.isEmpty(fragment.priceEdit.getText().toString())
           || !StringUtil.isNumber(fragment.priceEdit.getText().toString())) {
         fragment.showDialog("请填写租金", "确认", null, null);
-        bean = false;
+        valid = false;
       } else if (TextUtils.isEmpty(fragment.houseTypeButton.getText().toString())) {
         fragment.showDialog("请填写户型", "确认", null, null);
-        bean = false;
+        valid = false;
       } else if (TextUtils.isEmpty(fragment.areaEdit.getText().toString())
           || !StringUtil.isNumber(fragment.areaEdit.getText().toString())) {
         fragment.showDialog("请填写面积", "确认", null, null);
-        bean = false;
+        valid = false;
       } else {
         fragment.ownerText = new StringBuffer();
         fragment.phoneText = new StringBuffer();
@@ -68,23 +68,23 @@ public final class SubmitRentalClickListener implements View.OnClickListener {
           String phoneStr = fragment.phoneInput.getText().toString();
           if (fragment.contactRows.size() <= 1 && TextUtils.isEmpty(ownerStr)) {
             fragment.showDialog("请填写业主姓名", "确定", null, null);
-            bean = false;
+            valid = false;
             break validation;
           } else if (fragment.contactRows.size() <= 1 && TextUtils.isEmpty(phoneStr)) {
             fragment.showDialog("请填写业主号码", "确定", null, null);
-            bean = false;
+            valid = false;
             break validation;
           } else if (StringUtil.isBlank(ownerStr) && StringUtil.isBlank(phoneStr)) {
             continue;
           } else if ((!StringUtil.isBlank(ownerStr) && StringUtil.isBlank(phoneStr))
               || (StringUtil.isBlank(ownerStr) && !StringUtil.isBlank(phoneStr))) {
             fragment.showDialog("备选业主信息不完整", "确定", null, null);
-            bean = false;
+            valid = false;
             break validation;
           } else if (!StringUtil.isBlank(phoneStr)
               && ("," + fragment.phoneText.toString()).contains("," + phoneStr + ",")) {
             fragment.showDialog("备选手机不合格");
-            bean = false;
+            valid = false;
             break validation;
           } else {
             // Every entry is followed by a comma, e.g. owners A and B give "A,B,".
@@ -112,7 +112,7 @@ public final class SubmitRentalClickListener implements View.OnClickListener {
         }
       }
     }
-    if (bean) {
+    if (valid) {
       fragment.rentRequest = new PublishRentRequest(fragment.getActivity());
       // Every submission gets a fresh random UUID token.
       fragment.rentRequest.setToken(UUID.randomUUID().toString());
