@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.branetia.newhouse.model.release.response.ContactModel;
 import com.branetia.newhouse.model.release.response.PublishHouseInfoModel;
 import com.branetia.newhouse.provider.contract.baseData.BaseDataDBUtil;
 import com.branetia.newhouse.widget.TopTitleView;
@@ -143,8 +142,8 @@ public final class PubilshRentalSecondFragment_ extends PubilshRentalSecondFragm
                 // phoneInput are set with that contact's name and mobile.
                 for(int i = 0; i < houseInfo.getContact().size(); i++) {
                     super.addContactRow();
-                    String hostName = ((ContactModel) houseInfo.getContact().get(i)).getHostName();
-                    String hostMobile = ((ContactModel) houseInfo.getContact().get(i)).getHostMobile();
+                    String hostName = houseInfo.getContact().get(i).getHostName();
+                    String hostMobile = houseInfo.getContact().get(i).getHostMobile();
                     ownerInput.setText(hostName.toString());
                     phoneInput.setText(hostMobile.toString());
                 }
