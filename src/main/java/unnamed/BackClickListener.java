@@ -57,7 +57,7 @@ public final class BackClickListener implements View.OnClickListener, OnReceived
     }
 
     private void pickBuilding(ExclusivePubilshSaleFragmentV1 fragment) {
-        if (TextUtils.isEmpty(fragment.submitButton.getText().toString())) {
+        if (TextUtils.isEmpty(fragment.estateButton.getText().toString())) {
             fragment.showDialog("请完善小区信息");
         } else if (fragment.buildingList != null && fragment.buildingList.size() > 0) {
             fragment.showBuildingPicker(fragment.buildingList);
@@ -69,7 +69,7 @@ public final class BackClickListener implements View.OnClickListener, OnReceived
     private void checkHouse(PubilshSaleFirstFragment fragment) {
         String building = HousePublicInfo.getInstance().getBuilding();
         String room = HousePublicInfo.getInstance().getRoom();
-        if (TextUtils.isEmpty(fragment.submitButton.getText().toString())) {
+        if (TextUtils.isEmpty(fragment.estateButton.getText().toString())) {
             fragment.showDialog("请填写小区", "确认", null, null);
             return;
         }

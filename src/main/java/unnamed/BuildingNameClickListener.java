@@ -28,7 +28,7 @@ public final class BuildingNameClickListener implements View.OnClickListener {
         if (CheckDoubleClick.isFastDoubleClick()) {
             return;
         }
-        if (TextUtils.isEmpty(activeFragment.submitButton.getText().toString())) {
+        if (TextUtils.isEmpty(activeFragment.estateButton.getText().toString())) {
             activeFragment.showDialog("请完善小区信息");
         } else if (activeFragment.buildingList != null && activeFragment.buildingList.size() > 0) {
             activeFragment.showBuildingPicker(activeFragment.buildingList);

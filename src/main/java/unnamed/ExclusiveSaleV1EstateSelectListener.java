@@ -27,7 +27,7 @@ public final class ExclusiveSaleV1EstateSelectListener implements BaseFragment.S
         Integer subEstateId = estateModel != null ? estateModel.getSubEstateId() : null;
         if (subEstateId != null && subEstateId.intValue() != 0 && !TextUtils.isEmpty(estateModel.getEstateName())) {
             ExclusivePubilshSaleFragmentV1.setEstateModel(fragment, estateModel);
-            fragment.submitButton.setText(estateModel.getEstateName());
+            fragment.estateButton.setText(estateModel.getEstateName());
 
             HousePublicInfo.getInstance().setBuilding("");
             fragment.buildingNameText.setText("");

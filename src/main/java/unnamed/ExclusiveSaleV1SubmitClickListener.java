@@ -26,7 +26,7 @@ public final class ExclusiveSaleV1SubmitClickListener implements View.OnClickLis
         // Fast repeated taps are dropped, so a double tap does not trigger a second load.
         if (!CheckDoubleClick.isFastDoubleClick()) {
             // An empty button label means no estate has been picked yet.
-            if (TextUtils.isEmpty(fragment.submitButton.getText().toString())) {
+            if (TextUtils.isEmpty(fragment.estateButton.getText().toString())) {
                 fragment.showDialog("请完善小区信息");
             } else {
                 if (TextUtils.isEmpty(HousePublicInfo.getInstance().getBuilding())) {

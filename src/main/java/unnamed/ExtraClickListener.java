@@ -32,7 +32,7 @@ public final class ExtraClickListener implements View.OnClickListener, BaseFragm
         if (CheckDoubleClick.isFastDoubleClick()) {
             return;
         }
-        if (TextUtils.isEmpty(activeFragment.submitButton.getText().toString())) {
+        if (TextUtils.isEmpty(activeFragment.estateButton.getText().toString())) {
             activeFragment.showDialog("请填写小区", "确认", null, null);
             return;
         }

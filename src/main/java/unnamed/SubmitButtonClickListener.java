@@ -49,7 +49,7 @@ public final class SubmitButtonClickListener implements View.OnClickListener, Ba
         if (subEstateId != null && subEstateId.intValue() != 0 && !TextUtils.isEmpty(estate.getEstateName())) {
             PubilshSaleFirstFragment.setSelectedEstate(activeFragment, estate);
             activeFragment.estateName = estate.getEstateName();
-            activeFragment.submitButton.setText(estate.getEstateName());
+            activeFragment.estateButton.setText(estate.getEstateName());
             HousePublicInfo.getInstance().setBuilding("");
             activeFragment.buildingNameView.setText("");
             activeFragment.buildingEditText.setText("");

@@ -26,7 +26,7 @@ public final class UnitNameClickListener implements View.OnClickListener {
         if (CheckDoubleClick.isFastDoubleClick()) {
             return;
         }
-        if (TextUtils.isEmpty(activeFragment.submitButton.getText().toString())) {
+        if (TextUtils.isEmpty(activeFragment.estateButton.getText().toString())) {
             activeFragment.showDialog("请完善小区信息");
         } else if (TextUtils.isEmpty(HousePublicInfo.getInstance().getBuilding())) {
             activeFragment.showDialog("请输入座栋号");

@@ -67,7 +67,7 @@ import unnamed.UnitListListener;
 	public EditText unitEditText;
 
 	@ViewById(2131558954)
-	public Button submitButton;
+	public Button estateButton;
 
 	@ViewById(2131558961)
 	public LinearLayout unitLayout;

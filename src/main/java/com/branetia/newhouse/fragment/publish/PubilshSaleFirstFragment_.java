@@ -81,7 +81,7 @@ public final class PubilshSaleFirstFragment_
 		roomEditText = (EditText) hasViews.findViewById(2131558966);
 		unitEditText = (EditText) hasViews.findViewById(2131558962);
 		buildingEditText = (EditText) hasViews.findViewById(2131558956);
-		submitButton = (Button) hasViews.findViewById(2131558954);
+		estateButton = (Button) hasViews.findViewById(2131558954);
 		unitCheckBox = (CheckBox) hasViews.findViewById(2131558964);
 		unitNameView = (TextView) hasViews.findViewById(2131558963);
 		estateLayout = (LinearLayout) hasViews.findViewById(2131558955);
@@ -93,8 +93,8 @@ public final class PubilshSaleFirstFragment_
 		if(unitNameView != null) {
 			unitNameView.setOnClickListener(new UnitNameClickListener(this));
 		}
-		if(submitButton != null) {
-			submitButton.setOnClickListener(new SubmitButtonClickListener(this));
+		if(estateButton != null) {
+			estateButton.setOnClickListener(new SubmitButtonClickListener(this));
 		}
 		if(buildingNameView != null) {
 			buildingNameView.setOnClickListener(new BuildingNameClickListener(this));
@@ -133,7 +133,7 @@ public final class PubilshSaleFirstFragment_
 		}
 		if(sellHouseInfo != null) {
 			if(!TextUtils.isEmpty(sellHouseInfo.getEstateName())) {
-				submitButton.setText(sellHouseInfo.getEstateName());
+				estateButton.setText(sellHouseInfo.getEstateName());
 			}
 			if(sellHouseInfo.getSubEstateId() != null) {
 				checkSubEstateLookStatus(sellHouseInfo.getSubEstateId());

@@ -55,7 +55,7 @@ public class ExclusivePubilshSaleFragmentV1 extends LFFragment {
     @ViewById(2131558726)
     public LinearLayout roomLayout;
     @ViewById(2131558715)
-    public Button submitButton;
+    public Button estateButton;
     @ViewById(2131558727)
     public EditText selectorEdit;
     @ViewById(2131558721)

@@ -105,7 +105,7 @@ public final class ExclusivePubilshSaleFragmentV1_
         selectorEdit = ((EditText) hasViews.findViewById(2131558727));
         unitTypeLayout = ((LinearLayout) hasViews.findViewById(2131558721));
         titleView = ((TopTitleView) hasViews.findViewById(2131558713));
-        submitButton = ((Button) hasViews.findViewById(2131558715));
+        estateButton = ((Button) hasViews.findViewById(2131558715));
         villaCheck = ((CheckBox) hasViews.findViewById(2131558728));
         customUnitCheck = ((CheckBox) hasViews.findViewById(2131558725));
         customUnitEdit = ((EditText) hasViews.findViewById(2131558723));
@@ -116,8 +116,8 @@ public final class ExclusivePubilshSaleFragmentV1_
             buildingNameText.setOnClickListener(new BackClickListener(this));
         }
 
-        if (submitButton != null) {
-            submitButton.setOnClickListener(new SubmitClickListener2(this));
+        if (estateButton != null) {
+            estateButton.setOnClickListener(new SubmitClickListener2(this));
         }
 
         View customBuildingLayout = hasViews.findViewById(2131558729);
