@@ -17,7 +17,7 @@ public final class ExclusiveSaleV2RemarkSelectListener implements BaseFragment.S
         if (dialogselectModel != null) {
             // The position indexes both characteristic arrays, so they must be parallel: the
             // button shows the value, and the key at the same position goes to setSelectedIndex.
-            this.fragment.saveButton.setText(ExclusivePubilshSaleFragmentV2.getCharacteristicValues(this.fragment)[dialogselectModel.getPosition()]);
+            this.fragment.remarkButton.setText(ExclusivePubilshSaleFragmentV2.getCharacteristicValues(this.fragment)[dialogselectModel.getPosition()]);
             ExclusivePubilshSaleFragmentV2.setSelectedIndex(this.fragment, ExclusivePubilshSaleFragmentV2.getCharacteristicKeys(this.fragment)[dialogselectModel.getPosition()]);
         }
     }

@@ -7,7 +7,7 @@ import com.branetia.newhouse.widget.DialogListFragment;
 import com.elvitor.framework.app.BaseFragment;
 
 /**
- * Handles the room-type picker result: writes the combined label to confirmButton and stores the
+ * Handles the room-type picker result: writes the combined label to houseTypeButton and stores the
  * three counts and the label in HousePublicInfo.
  */
 public final class ExclusiveSaleV2RoomTypeSelectListener implements BaseFragment.SelectListener {
@@ -30,7 +30,7 @@ public final class ExclusiveSaleV2RoomTypeSelectListener implements BaseFragment
         // Joins each chosen value with its label, e.g. values "3", "2", "1" give
         // "3"+roomUnits[0]+"2"+roomUnits[1]+"1"+roomUnits[2]. The positions index the same arrays given to
         // the picker.
-        this.fragment.confirmButton.setText(ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).firstRangeOptions[thirdFirstPosition] + ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).roomUnits[0] + ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).secondRangeOptions[thirdSecondPosition] + ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).roomUnits[1] + ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).thirdRangeOptions[thirdThirdPosition] + ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).roomUnits[2]);
+        this.fragment.houseTypeButton.setText(ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).firstRangeOptions[thirdFirstPosition] + ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).roomUnits[0] + ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).secondRangeOptions[thirdSecondPosition] + ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).roomUnits[1] + ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).thirdRangeOptions[thirdThirdPosition] + ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).roomUnits[2]);
         // Each value must parse as an int, otherwise parseInt throws NumberFormatException.
         HousePublicInfo.getInstance().setBedroomSum(Integer.parseInt(ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).firstRangeOptions[thirdFirstPosition]));
         HousePublicInfo.getInstance().setLivingRoomSum(Integer.parseInt(ExclusivePubilshSaleFragmentV2.getApartmentPicker(this.fragment).secondRangeOptions[thirdSecondPosition]));

@@ -28,14 +28,14 @@ public final class ExclusiveSaleV2SubmitClickListener implements View.OnClickLis
         boolean validator ;
         ExclusivePubilshSaleFragmentV2 fragment = this.fragment;
         // The price text is parsed later with Double.valueOf, so it must be a number.
-        if (TextUtils.isEmpty(fragment.roomNumberEdit.getText().toString())
-                || !StringUtil.isNumber(fragment.roomNumberEdit.getText().toString())) {
+        if (TextUtils.isEmpty(fragment.priceEdit.getText().toString())
+                || !StringUtil.isNumber(fragment.priceEdit.getText().toString())) {
             fragment.showDialog("请填写售价", "确认", null, null);
             validator = false;
         } else if (HousePublicInfo.getInstance().getPriceType() == 0) {
             validator = false;
             fragment.showDialog("请选择价格类型", "确认", null, null);
-        } else if (TextUtils.isEmpty(fragment.confirmButton.getText().toString())) {
+        } else if (TextUtils.isEmpty(fragment.houseTypeButton.getText().toString())) {
             validator = false;
             fragment.showDialog("请填写户型", "确认", null, null);
         } else if (HousePublicInfo.getInstance().getBedroomSum() == 0 && HousePublicInfo.getInstance().getLivingRoomSum() == 0 && HousePublicInfo.getInstance().getWcSum() == 0) {
@@ -45,7 +45,7 @@ public final class ExclusiveSaleV2SubmitClickListener implements View.OnClickLis
                 || !StringUtil.isNumber(fragment.areaEdit.getText().toString())) {
             validator = false;
             fragment.showDialog("请填写面积", "确认", null, null);
-        } else if (TextUtils.isEmpty(fragment.saveButton.getText().toString())) {
+        } else if (TextUtils.isEmpty(fragment.remarkButton.getText().toString())) {
             validator = false;
             fragment.showDialog("请选择备注", "确认", null, null);
         } else if (fragment.phoneEdit.getText().toString().equals(LoginDataHolder.getCurrent().mobile)) {
@@ -80,7 +80,7 @@ public final class ExclusiveSaleV2SubmitClickListener implements View.OnClickLis
             fragment.soleInfoRequest.setBedroomSum(HousePublicInfo.getInstance().getBedroomSum());
             fragment.soleInfoRequest.setLivingRoomSum(HousePublicInfo.getInstance().getLivingRoomSum());
             fragment.soleInfoRequest.setWcSum(HousePublicInfo.getInstance().getWcSum());
-            roomNumberEdit = Double.valueOf(fragment.roomNumberEdit.getText().toString());
+            roomNumberEdit = Double.valueOf(fragment.priceEdit.getText().toString());
             fragment.soleInfoRequest.setSellPrice(BigDecimal.valueOf(roomNumberEdit.doubleValue()));
             // Source is always 1 for this form.
             fragment.soleInfoRequest.setSource(1);

@@ -53,7 +53,7 @@ public class ExclusivePubilshSaleFragmentV2 extends LFFragment {
     @ViewById(2131558731)
     TopTitleView titleView;
     @ViewById(2131558734)
-    public EditText roomNumberEdit;
+    public EditText priceEdit;
     @ViewById(2131558740)
     public EditText areaEdit;
     @ViewById(2131558743)
@@ -61,9 +61,9 @@ public class ExclusivePubilshSaleFragmentV2 extends LFFragment {
     @ViewById(2131558742)
     public EditText ownerNameEdit;
     @ViewById(2131558739)
-    public Button confirmButton;
+    public Button houseTypeButton;
     @ViewById(2131558741)
-    public Button saveButton;
+    public Button remarkButton;
     @ViewById(2131558736)
     RadioGroup saleTypeGroup;
     @ViewById(2131558737)
@@ -80,9 +80,9 @@ public class ExclusivePubilshSaleFragmentV2 extends LFFragment {
     public ReleaseSoleInfoRequest soleInfoRequest;
 
     /**
-     * Created once with the fragment and attached to roomNumberEdit every time the view is built.
+     * Created once with the fragment and attached to priceEdit every time the view is built.
      */
-    TextWatcher roomNumberWatcher = new ExclusiveSaleV2DecimalInputWatcher(this);
+    TextWatcher priceWatcher = new ExclusiveSaleV2DecimalInputWatcher(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

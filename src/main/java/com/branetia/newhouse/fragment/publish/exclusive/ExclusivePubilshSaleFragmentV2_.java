@@ -119,15 +119,15 @@ public final class ExclusivePubilshSaleFragmentV2_
         ownerNameEdit = ((EditText) hasViews.findViewById(2131558742));
         yesRadio = ((RadioButton) hasViews.findViewById(2131558737));
         areaEdit = ((EditText) hasViews.findViewById(2131558740));
-        confirmButton = ((Button) hasViews.findViewById(2131558739));
-        saveButton = ((Button) hasViews.findViewById(2131558741));
+        houseTypeButton = ((Button) hasViews.findViewById(2131558739));
+        remarkButton = ((Button) hasViews.findViewById(2131558741));
         saleTypeGroup = ((RadioGroup) hasViews.findViewById(2131558736));
-        roomNumberEdit = ((EditText) hasViews.findViewById(2131558734));
+        priceEdit = ((EditText) hasViews.findViewById(2131558734));
         phoneEdit = ((EditText) hasViews.findViewById(2131558743));
         noRadio = ((RadioButton) hasViews.findViewById(2131558738));
 
-        if (saveButton != null) {
-            saveButton.setOnClickListener(new ExclusiveSaleV2RemarkClickListener(this));
+        if (remarkButton != null) {
+            remarkButton.setOnClickListener(new ExclusiveSaleV2RemarkClickListener(this));
         }
 
         // These clickable views have no fields. Each is looked up by id and skipped when absent
@@ -142,18 +142,18 @@ public final class ExclusivePubilshSaleFragmentV2_
             confirmTwoButton.setOnClickListener(new ExclusiveSaleV2SubmitClickListener(this));
         }
 
-        if (confirmButton != null) {
-            confirmButton.setOnClickListener(new ExclusiveSaleV2RoomTypeClickListener(this));
+        if (houseTypeButton != null) {
+            houseTypeButton.setOnClickListener(new ExclusiveSaleV2RoomTypeClickListener(this));
         }
 
-        // titleView, ownerNameEdit, phoneEdit, roomNumberEdit and saleTypeGroup are used without
+        // titleView, ownerNameEdit, phoneEdit, priceEdit and saleTypeGroup are used without
         // null checks, so the layout must contain all of them.
         titleView.setTitleText("发布出售");
         titleView.setTitleOnClikListener(new ExclusiveSaleV2TopTitleClickListener(this));
 
         ownerNameEdit.addTextChangedListener(new ExclusiveSaleV2AreaTextWatcher(this));
         phoneEdit.addTextChangedListener(new ExclusiveSaleV2PriceTextWatcher(this));
-        roomNumberEdit.addTextChangedListener(roomNumberWatcher);
+        priceEdit.addTextChangedListener(priceWatcher);
         saleTypeGroup.setOnCheckedChangeListener(new ExclusiveSaleV2PriceTypeCheckedListener(this));
         // A new selector is built each time the view is created, so apartments must be reloaded
         // into it below.
