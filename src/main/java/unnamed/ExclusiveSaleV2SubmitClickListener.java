@@ -75,13 +75,13 @@ public final class ExclusiveSaleV2SubmitClickListener implements View.OnClickLis
             // Validation has already checked that area and price are numbers. BigDecimal.valueOf
             // uses the double's string form, so 89.5 stays 89.5 instead of a long binary
             // expansion.
-            Double roomNumberEdit = Double.valueOf(fragment.areaEdit.getText().toString());
-            fragment.soleInfoRequest.setSpaceArea(BigDecimal.valueOf(roomNumberEdit.doubleValue()));
+            Double area = Double.valueOf(fragment.areaEdit.getText().toString());
+            fragment.soleInfoRequest.setSpaceArea(BigDecimal.valueOf(area.doubleValue()));
             fragment.soleInfoRequest.setBedroomSum(HousePublicInfo.getInstance().getBedroomSum());
             fragment.soleInfoRequest.setLivingRoomSum(HousePublicInfo.getInstance().getLivingRoomSum());
             fragment.soleInfoRequest.setWcSum(HousePublicInfo.getInstance().getWcSum());
-            roomNumberEdit = Double.valueOf(fragment.priceEdit.getText().toString());
-            fragment.soleInfoRequest.setSellPrice(BigDecimal.valueOf(roomNumberEdit.doubleValue()));
+            Double sellPrice = Double.valueOf(fragment.priceEdit.getText().toString());
+            fragment.soleInfoRequest.setSellPrice(BigDecimal.valueOf(sellPrice.doubleValue()));
             // Source is always 1 for this form.
             fragment.soleInfoRequest.setSource(1);
             fragment.soleInfoRequest.setIsSingleBudiling(fragment.isSingleBuilding);
