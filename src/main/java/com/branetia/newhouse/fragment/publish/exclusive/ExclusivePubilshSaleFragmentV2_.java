@@ -17,9 +17,9 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import unnamed.ApartmentSelector;
-import unnamed.ExclusiveSaleV2AreaTextWatcher;
 import unnamed.ExclusiveSaleV2ConfirmClickListener;
-import unnamed.ExclusiveSaleV2PriceTextWatcher;
+import unnamed.ExclusiveSaleV2OwnerNameWatcher;
+import unnamed.ExclusiveSaleV2PhoneWatcher;
 import unnamed.ExclusiveSaleV2PriceTypeCheckedListener;
 import unnamed.ExclusiveSaleV2RemarkClickListener;
 import unnamed.ExclusiveSaleV2RoomTypeClickListener;
@@ -151,8 +151,8 @@ public final class ExclusivePubilshSaleFragmentV2_
         titleView.setTitleText("发布出售");
         titleView.setTitleOnClikListener(new ExclusiveSaleV2TopTitleClickListener(this));
 
-        ownerNameEdit.addTextChangedListener(new ExclusiveSaleV2AreaTextWatcher(this));
-        phoneEdit.addTextChangedListener(new ExclusiveSaleV2PriceTextWatcher(this));
+        ownerNameEdit.addTextChangedListener(new ExclusiveSaleV2OwnerNameWatcher(this));
+        phoneEdit.addTextChangedListener(new ExclusiveSaleV2PhoneWatcher(this));
         priceEdit.addTextChangedListener(priceWatcher);
         saleTypeGroup.setOnCheckedChangeListener(new ExclusiveSaleV2PriceTypeCheckedListener(this));
         // A new selector is built each time the view is created, so apartments must be reloaded

@@ -6,13 +6,13 @@ import android.text.TextWatcher;
 import com.branetia.newhouse.fragment.publish.exclusive.ExclusivePubilshSaleFragmentV2;
 
 /**
- * Refreshes the contact hints after every change to the area text. The other two callbacks are
- * unused.
+ * Refreshes the contact hints after every change to the owner name text. The other two callbacks
+ * are unused.
  */
-public final class ExclusiveSaleV2AreaTextWatcher implements TextWatcher {
+public final class ExclusiveSaleV2OwnerNameWatcher implements TextWatcher {
     final ExclusivePubilshSaleFragmentV2 fragment;
 
-    public ExclusiveSaleV2AreaTextWatcher(ExclusivePubilshSaleFragmentV2 fragment) {
+    public ExclusiveSaleV2OwnerNameWatcher(ExclusivePubilshSaleFragmentV2 fragment) {
         this.fragment = fragment;
     }
 

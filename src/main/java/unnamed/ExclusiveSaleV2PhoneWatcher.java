@@ -6,13 +6,13 @@ import android.text.TextWatcher;
 import com.branetia.newhouse.fragment.publish.exclusive.ExclusivePubilshSaleFragmentV2;
 
 /**
- * Refreshes the contact hints after every price edit, like the area watcher, so a change to either
- * field updates them.
+ * Refreshes the contact hints after every phone edit, like the owner name watcher, so a change to
+ * either field updates them.
  */
-public final class ExclusiveSaleV2PriceTextWatcher implements TextWatcher {
+public final class ExclusiveSaleV2PhoneWatcher implements TextWatcher {
     final ExclusivePubilshSaleFragmentV2 fragment;
 
-    public ExclusiveSaleV2PriceTextWatcher(ExclusivePubilshSaleFragmentV2 fragment) {
+    public ExclusiveSaleV2PhoneWatcher(ExclusivePubilshSaleFragmentV2 fragment) {
         this.fragment = fragment;
     }
 
