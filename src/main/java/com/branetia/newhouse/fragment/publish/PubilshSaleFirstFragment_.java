@@ -89,7 +89,7 @@ public final class PubilshSaleFirstFragment_
 		cottageCheckBox = (CheckBox) hasViews.findViewById(2131558967);
 		buildingCheckBox = (CheckBox) hasViews.findViewById(2131558958);
 		roomLayout = (LinearLayout) hasViews.findViewById(2131558965);
-		buildingDivider = (View) hasViews.findViewById(2131558959);
+		buildingDivider = hasViews.findViewById(2131558959);
 		if(unitNameView != null) {
 			unitNameView.setOnClickListener(new UnitNameClickListener(this));
 		}

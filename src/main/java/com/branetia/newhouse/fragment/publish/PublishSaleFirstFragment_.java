@@ -104,7 +104,7 @@ public final class PublishSaleFirstFragment_
         buildingLayout = ((LinearLayout) hasViews.findViewById(R.id.building_layout));
         unitNameText = ((TextView) hasViews.findViewById(R.id.unit_text));
         unitLayout = ((LinearLayout) hasViews.findViewById(R.id.unit_layout));
-        buildingDivider = ((View) hasViews.findViewById(R.id.building_divide));
+        buildingDivider = hasViews.findViewById(R.id.building_divide);
         titleView = ((TopTitleView) hasViews.findViewById(R.id.top_title_view));
         unitEditText = ((EditText) hasViews.findViewById(R.id.unit_input));
         unitCheckBox = ((CheckBox) hasViews.findViewById(R.id.unit_check));
