@@ -1,5 +1,6 @@
 package com.branetia.newhouse.fragment.login;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,14 +38,14 @@ public class LoginActivity
     // committing again would add a duplicate.
     if (paramBundle == null)
     {
-      String str = "";
-      Bundle localBundle = getIntent().getExtras();
+      String enterType = "";
+      Bundle extras = getIntent().getExtras();
       // Missing extras or a missing key leave the type empty, which falls through to the login
       // page.
-      if ((localBundle != null) && (localBundle.containsKey("ENTER_TYPE"))) {
-        str = localBundle.getString("ENTER_TYPE", "");
+      if ((extras != null) && (extras.containsKey("ENTER_TYPE"))) {
+        enterType = extras.getString("ENTER_TYPE", "");
       }
-      if ("SHOW_FREEZE".equals(str))
+      if ("SHOW_FREEZE".equals(enterType))
       {
         AccountFreezeFragment localAccountFreezeFragment = GeneratedClassUtils.getInstance(AccountFreezeFragment.class);
         localAccountFreezeFragment.setBackOp(null);
@@ -52,7 +53,7 @@ public class LoginActivity
         localFragmentLauncher.fragmentManager = getSupportFragmentManager();
         localFragmentLauncher.build().showPage(1);
       }
-      else if ("SHOW_AUTH".equals(str))
+      else if ("SHOW_AUTH".equals(enterType))
       {
         AuthenticationFragment localAuthenticationFragment = GeneratedClassUtils.getInstance(AuthenticationFragment.class);
         localAuthenticationFragment.setBackOp(null);
@@ -75,31 +76,30 @@ public class LoginActivity
   }
   
   @Override
-  protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  protected void onActivityResult(int requestCode, int resultCode, Intent data)
   {
-    new StringBuilder("onActivityResult: resultCode = ").append(paramInt2).append(" ,requestCode = ").append(paramInt1);
-    // -1 is RESULT_OK. Any other result, and any other request code, goes to super.
-    if (paramInt2 == -1)
+    new StringBuilder("onActivityResult: resultCode = ").append(resultCode).append(" ,requestCode = ").append(requestCode);
+    // Results other than RESULT_OK, and other request codes, go to super.
+    if (resultCode == Activity.RESULT_OK)
     {
       // Request 291 returns a content Uri in the intent. Its stream is copied into a new photo
       // file, and that file is compressed.
-      if (paramInt1 == 291)
+      if (requestCode == 291)
       {
         // The lookup uses the generated class's canonical name as the tag, so it finds the
         // fragment only if it was committed under that tag.
-        String str3 = GeneratedClassUtils.get(AuthenticationFragment.class).getCanonicalName();
-        Fragment localFragment2 = getSupportFragmentManager().findFragmentByTag(str3);
+        Fragment localFragment2 = getSupportFragmentManager().findFragmentByTag(GeneratedClassUtils.get(AuthenticationFragment.class).getCanonicalName());
         if ((localFragment2 != null) && ((localFragment2 instanceof AuthenticationFragment)))
         {
           AuthenticationFragment localAuthenticationFragment1 = (AuthenticationFragment)localFragment2;
           ContentResolver localContentResolver = localAuthenticationFragment1.getActivity().getContentResolver();
-          String str1 = AuthenticationFragment.createPhotoFile();
+          String photoPath = AuthenticationFragment.createPhotoFile();
           // An empty path from createPhotoFile produces only a toast, and nothing is copied.
-          if (!StringUtil.isBlank(str1))
+          if (!StringUtil.isBlank(photoPath))
           {
             try
             {
-              IOUtils.wirteInputStream2File(str1, localContentResolver.openInputStream(paramIntent.getData()));
+              IOUtils.wirteInputStream2File(photoPath, localContentResolver.openInputStream(data.getData()));
             }
             catch (IOException localIOException)
             {
@@ -107,7 +107,7 @@ public class LoginActivity
               localIOException.printStackTrace();
               return;
             }
-            localAuthenticationFragment1.compressImage(str1);
+            localAuthenticationFragment1.compressImage(photoPath);
             return;
           }
           ToastUtil.show(localAuthenticationFragment1.getActivity(), "请确认已经插入SD卡");
@@ -115,10 +115,9 @@ public class LoginActivity
         return;
       }
       // Request 292 returns no data. The image is taken from the fragment's currentPhotoPath.
-      if (paramInt1 == 292)
+      if (requestCode == 292)
       {
-        String str2 = GeneratedClassUtils.get(AuthenticationFragment.class).getCanonicalName();
-        Fragment localFragment1 = getSupportFragmentManager().findFragmentByTag(str2);
+        Fragment localFragment1 = getSupportFragmentManager().findFragmentByTag(GeneratedClassUtils.get(AuthenticationFragment.class).getCanonicalName());
         if ((localFragment1 != null) && ((localFragment1 instanceof AuthenticationFragment)))
         {
           AuthenticationFragment localAuthenticationFragment2 = (AuthenticationFragment)localFragment1;
@@ -127,7 +126,7 @@ public class LoginActivity
         return;
       }
     }
-    super.onActivityResult(paramInt1, paramInt2, paramIntent);
+    super.onActivityResult(requestCode, resultCode, data);
   }
   
   @Override
@@ -154,7 +153,7 @@ public class LoginActivity
   public final void finishWithResult()
   {
     // RESULT_OK tells the caller that login completed.
-    setResult(-1);
+    setResult(Activity.RESULT_OK);
     finish();
   }
   
