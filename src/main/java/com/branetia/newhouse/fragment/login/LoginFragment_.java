@@ -2,6 +2,7 @@ package com.branetia.newhouse.fragment.login;
 
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,33 +98,32 @@ public final class LoginFragment_
     if (localView != null) {
       localView.setOnClickListener(new OpenWebviewListener(this));
     }
-    EditText localEditText1 = this.phoneInput.getEditText();
-    InputFilter[] arrayOfInputFilter1 = new InputFilter[1];
-    // Phone input takes 11 characters with input type 3 (phone). The code input below takes 6
-    // characters with type 2 (digits).
-    arrayOfInputFilter1[0] = new InputFilter.LengthFilter(11);
-    localEditText1.setFilters(arrayOfInputFilter1);
-    localEditText1.setTextAppearance(getActivity(), 2131231107);
-    localEditText1.setInputType(3);
+    EditText phoneEdit = this.phoneInput.getEditText();
+    InputFilter[] phoneFilters = new InputFilter[1];
+    // Phone input takes 11 characters. The code input below takes 6 characters.
+    phoneFilters[0] = new InputFilter.LengthFilter(11);
+    phoneEdit.setFilters(phoneFilters);
+    phoneEdit.setTextAppearance(getActivity(), 2131231107);
+    phoneEdit.setInputType(InputType.TYPE_CLASS_PHONE);
     this.phoneInput.listener = this.phoneWatcher;
     this.submitButton.setIndeterminateProgressMode(true);
-    EditText localEditText2 = this.codeInput.getEditText();
-    InputFilter[] arrayOfInputFilter2 = new InputFilter[1];
-    arrayOfInputFilter2[0] = new InputFilter.LengthFilter(6);
-    localEditText2.setFilters(arrayOfInputFilter2);
-    localEditText2.setTextAppearance(getActivity(), 2131231107);
-    localEditText2.setInputType(2);
+    EditText codeEdit = this.codeInput.getEditText();
+    InputFilter[] codeFilters = new InputFilter[1];
+    codeFilters[0] = new InputFilter.LengthFilter(6);
+    codeEdit.setFilters(codeFilters);
+    codeEdit.setTextAppearance(getActivity(), 2131231107);
+    codeEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
     this.codeInput.listener = this.codeWatcher;
     // Resumes a saved countdown. Saved 40 s with 15700 ms elapsed gives 40 - 15 = 25 s, because
     // integer division drops the partial second. Elapsed time at or past the saved seconds counts
     // as expired.
-    float f1 = getPerf().getCountdownSeconds();
-    long l1 = getPerf().getCountdownStartTime();
-    long l3 = System.currentTimeMillis() - l1;
-    if (l3 >= 1000.0F * f1) {
+    float savedSeconds = getPerf().getCountdownSeconds();
+    long startTime = getPerf().getCountdownStartTime();
+    long elapsedMillis = System.currentTimeMillis() - startTime;
+    if (elapsedMillis >= 1000.0F * savedSeconds) {
       this.remainingSeconds = 0.0F;
     } else {
-      this.remainingSeconds = (f1 - l3 / 1000L);
+      this.remainingSeconds = (savedSeconds - elapsedMillis / 1000L);
     }
     // At zero a code may be sent immediately. Otherwise the button and label match the remaining
     // time before the timer starts.
