@@ -3,6 +3,7 @@ package com.branetia.newhouse.fragment.login;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -127,20 +128,18 @@ public final class AuthenticationFragment_
     this.realNameInput = ((EditTextWithDeleteButton)paramHasViews.findViewById(2131559134));
     LogUtil.i("AuthenticationFragment", "::afterView()");
     LogUtil.i("AuthenticationFragment", "::initView()");
-    EditText localEditText1 = this.realNameInput.getEditText();
-    localEditText1.setTextAppearance(getActivity(), 2131231107);
-    // Input type 1 is plain text for name, ID number and city. The last field uses 2, which takes
-    // digits only.
-    localEditText1.setInputType(1);
-    EditText localEditText2 = this.idNoInput.getEditText();
-    localEditText2.setTextAppearance(getActivity(), 2131231107);
-    localEditText2.setInputType(1);
-    EditText localEditText3 = this.cityInput.getEditText();
-    localEditText3.setTextAppearance(getActivity(), 2131231107);
-    localEditText3.setInputType(1);
-    EditText localEditText4 = this.spreadIdInput.getEditText();
-    localEditText4.setTextAppearance(getActivity(), 2131231107);
-    localEditText4.setInputType(2);
+    EditText realNameEdit = this.realNameInput.getEditText();
+    realNameEdit.setTextAppearance(getActivity(), 2131231107);
+    realNameEdit.setInputType(InputType.TYPE_CLASS_TEXT);
+    EditText idNoEdit = this.idNoInput.getEditText();
+    idNoEdit.setTextAppearance(getActivity(), 2131231107);
+    idNoEdit.setInputType(InputType.TYPE_CLASS_TEXT);
+    EditText cityEdit = this.cityInput.getEditText();
+    cityEdit.setTextAppearance(getActivity(), 2131231107);
+    cityEdit.setInputType(InputType.TYPE_CLASS_TEXT);
+    EditText spreadIdEdit = this.spreadIdInput.getEditText();
+    spreadIdEdit.setTextAppearance(getActivity(), 2131231107);
+    spreadIdEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
     this.cityClickArea.setOnClickListener(this);
     this.headerLayout.setOnClickListener(this);
     // The type must be set before an image is displayed, because updateHintState reads it and
