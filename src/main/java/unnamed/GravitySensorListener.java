@@ -25,21 +25,21 @@ public final class GravitySensorListener implements SensorEventListener {
     @Override
     public final void onSensorChanged( SensorEvent event ) {
 
-        float f1 = event.values[ 0 ];
-        float f2 = event.values[ 1 ];
-        float f3 = event.values[ 2 ];
+        float x = event.values[ 0 ];
+        float y = event.values[ 1 ];
+        float z = event.values[ 2 ];
 
-        Log.e( "x轴方向的重力加速度", String.valueOf( f1 ) );
-        Log.e( "y轴方向的重力加速度", String.valueOf( f2 ) );
-        Log.e( "z轴方向的重力加速度", String.valueOf( f3 ) );
+        Log.e( "x轴方向的重力加速度", String.valueOf( x ) );
+        Log.e( "y轴方向的重力加速度", String.valueOf( y ) );
+        Log.e( "z轴方向的重力加速度", String.valueOf( z ) );
 
-        float ff1 = 19;
+        float threshold = 19;
 
         // An axis counts when its magnitude is strictly above 19. Axes are checked x, then y, then
         // z, and only the first match is taken.
-        if ( ( Math.abs( f1 ) > ff1 ) ) {
-        } else if ( ( Math.abs( f2 ) > ff1 ) ) {
-        } else if ( ( Math.abs( f3 ) > ff1 ) ) {
+        if ( ( Math.abs( x ) > threshold ) ) {
+        } else if ( ( Math.abs( y ) > threshold ) ) {
+        } else if ( ( Math.abs( z ) > threshold ) ) {
         }
     }
 
