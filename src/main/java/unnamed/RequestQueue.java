@@ -124,28 +124,27 @@ public final class RequestQueue {
         {
             networkQueue.add(request);
         } else{
-            Map<String, Queue<Request<?>>> map = waitingRequests;
-            synchronized (map)
+            synchronized (waitingRequests)
             {
-                String s = request.getCacheKey();
-                if (waitingRequests.containsKey(s)) {
+                String cacheKey = request.getCacheKey();
+                if (waitingRequests.containsKey(cacheKey)) {
                     // a request with the same cache key is already in flight; park this one
-                    Queue<Request<?>> obj = waitingRequests.get(s);
+                    Queue<Request<?>> stagedRequests = waitingRequests.get(cacheKey);
                     // The first waiter for a key finds a null value, so its queue is created here.
-                    if (obj == null) {
-                        obj = new LinkedList<>();
+                    if (stagedRequests == null) {
+                        stagedRequests = new LinkedList<>();
                     }
-                    obj.add(request);
-                    waitingRequests.put(s, obj);
+                    stagedRequests.add(request);
+                    waitingRequests.put(cacheKey, stagedRequests);
                     if (VolleyLog.DEBUG) {
                         VolleyLog.v("Request for cacheKey=%s is in flight, putting on hold.", new Object[]{
-                                s
+                                cacheKey
                         });
                     }
                 } else {
                     // Marks the key as in flight before queueing. Any later request with the same
                     // key is then parked instead of being dispatched again.
-                    waitingRequests.put(s, null);
+                    waitingRequests.put(cacheKey, null);
                     cacheQueue.add(request);
                 }
             }
