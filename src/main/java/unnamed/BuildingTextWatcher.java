@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import com.branetia.newhouse.fragment.publish.HousePublicInfo;
-import com.branetia.newhouse.fragment.publish.PubilshSaleFirstFragment;
 import com.branetia.newhouse.fragment.publish.PubilshSaleFirstFragment_;
 
 /**
@@ -29,8 +28,7 @@ public final class BuildingTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        PubilshSaleFirstFragment activeFragment = fragment;
-        String building = activeFragment.buildingEditText.getText().toString();
+        String building = fragment.buildingEditText.getText().toString();
         if (!TextUtils.isEmpty(building)) {
             HousePublicInfo.getInstance().setBuilding(building);
         }

@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.branetia.newhouse.fragment.publish.HousePublicInfo;
-import com.branetia.newhouse.fragment.publish.PubilshSaleFirstFragment;
 import com.branetia.newhouse.fragment.publish.PubilshSaleFirstFragment_;
 
 /**
@@ -28,7 +27,6 @@ public final class RoomTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        PubilshSaleFirstFragment activeFragment = fragment;
-        HousePublicInfo.getInstance().setRoom(activeFragment.roomEditText.getText().toString());
+        HousePublicInfo.getInstance().setRoom(fragment.roomEditText.getText().toString());
     }
 }
