@@ -39,7 +39,7 @@ public final class ApartmentSelector
             if(null != range)
             {
                 int max = range.max;
-                int min = (int) range.min;
+                int min = range.min;
                 first = new String[(int) (max - min) + 1];
                 int step = 1;
                 for (int i = 0; i < (int) (max - min) + 1; i++)
@@ -58,7 +58,7 @@ public final class ApartmentSelector
                 if(null != range)
                 {
                     int max = range.max;
-                    int min = (int) range.min;
+                    int min = range.min;
                     sencond = new String[(int) (max - min) + 1];
                     int step = 1;
                     for (int i = 0; i < (int) (max - min) + 1; i++)
@@ -77,7 +77,7 @@ public final class ApartmentSelector
                 if(null != range)
                 {
                     int max = range.max;
-                    int min = (int) range.min;
+                    int min = range.min;
                     third = new String[(int) (max - min) + 1];
                     int step = 1;
                     for (int i = 0; i < (int) (max - min) + 1; i++)

@@ -25,8 +25,8 @@ public final class SellMoreSelectListener implements SelectListener {
 			HouseSellDetailInfoModel model = (HouseSellDetailInfoModel) iterator.next();
 			// Houses match by id only, and only the first match is updated and redrawn.
 			if (selected.getHouseId() == model.getHouseId()) {
-				((HouseSellDetailInfoModel) model).setShoots(0);
-				((HouseSellDetailInfoModel) model).setIsSee(1);
+				model.setShoots(0);
+				model.setIsSee(1);
 				HouseSellDetailFragment.getListAdapter(this.fragment).notifyDataSetChanged();
 				break;
 			}

@@ -48,8 +48,8 @@ public final class SellPhoneClickListener implements View.OnClickListener {
 						bundle.putStringArrayList("mData", list);
 						FragmentLauncher launcher;
 						(launcher = new FragmentLauncher().setPage(GeneratedClassUtils.getInstance(BottomSelectFragment.class))).arguments = bundle;
-						((FragmentLauncher) launcher).animated = false;
-						((FragmentLauncher) launcher).fragmentManager = detail.getActivity().getSupportFragmentManager();
+						launcher.animated = false;
+						launcher.fragmentManager = detail.getActivity().getSupportFragmentManager();
 						// The same split array goes to the call listener, so the index of a chosen
 						// entry matches a number.
 						launcher.selectListener = new HouseSellCallSelectListener(detail, phones);

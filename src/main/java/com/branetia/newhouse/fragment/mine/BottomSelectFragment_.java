@@ -86,7 +86,7 @@ public final class BottomSelectFragment_
 	public void onViewChanged(HasViews hasViews) {
         listView = ((ListView) hasViews.findViewById(R.id.list));
         contentLayout = ((LinearLayout) hasViews.findViewById(R.id.dialog_content));
-        View view_content_dim = ((View) hasViews.findViewById(R.id.dialog_background));
+        View view_content_dim = hasViews.findViewById(R.id.dialog_background);
         if (view_content_dim!= null) {
             view_content_dim.setOnClickListener(new BottomSelectBackgroundClickListener(this));
         }

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.branetia.newhouse.model.base.BaseAllData;
-import com.branetia.newhouse.model.release.response.ContactModel;
 import com.branetia.newhouse.model.release.response.PublishHouseInfoModel;
 import com.branetia.newhouse.provider.contract.baseData.BaseDataDBUtil;
 import com.branetia.newhouse.widget.TopTitleView;
@@ -150,8 +149,8 @@ public final class PublishSaleSecondFragment_
                     // Each contact first gets a new row. The name and phone are then written into
                     // whatever inputs ownerNameInput and ownerPhoneInput refer to after that call.
                     super.addOwnerItem();
-                    String hostName = ((ContactModel)publishInfo.getContact().get(i)).getHostName();
-                    String hostMobile = ((ContactModel)publishInfo.getContact().get(i)).getHostMobile();
+                    String hostName = publishInfo.getContact().get(i).getHostName();
+                    String hostMobile = publishInfo.getContact().get(i).getHostMobile();
                     ownerNameInput.setText(hostName);
                     ownerPhoneInput.setText(hostMobile);
                 }

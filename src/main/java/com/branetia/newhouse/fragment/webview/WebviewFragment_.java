@@ -72,7 +72,7 @@ public final class WebviewFragment_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        contentView = ((View) hasViews.findViewById(R.id.content_layout));
+        contentView = hasViews.findViewById(R.id.content_layout);
         webView = ((WebView) hasViews.findViewById(R.id.id_webview));
         titleView = ((TopTitleView) hasViews.findViewById(R.id.title_view));
         // Runs from onViewCreated, so the views exist here. title stays null when no "title"
