@@ -60,7 +60,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
       imageView.setImageResource(2130837714);
     }
     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-    container.addView(imageView, -1, -1);
+    container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     // The tag holds the wrapped item index, not the raw pager position.
     imageView.setTag(position % items.size());
     imageView.setOnClickListener(new BannerItemClickListener(this, position));

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.branetia.newhouse.R;
@@ -35,13 +37,13 @@ public final class PublishResponseListener implements OnReceivedDataListener {
                 // is not left on screen.
                 if ((fragment.contactPopup != null) && (fragment.contactPopup.isShowing()))
                     fragment.contactPopup.dismiss();
-                fragment.contactPopup = new PopupWindow(fragment.layoutView, -1, -1);
+                fragment.contactPopup = new PopupWindow(fragment.layoutView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 fragment.contactPopup.setOutsideTouchable(false);
                 fragment.contactPopup.setFocusable(true);
                 Drawable localDrawable = fragment.getActivity().getResources().getDrawable(2131492881);
                 fragment.contactPopup.setBackgroundDrawable(localDrawable);
                 fragment.contactPopup.setAnimationStyle(2131230842);
-                fragment.contactPopup.showAtLocation(fragment.anchorLayout, 17, 0, 0);
+                fragment.contactPopup.showAtLocation(fragment.anchorLayout, Gravity.CENTER, 0, 0);
             } else {
                 fragment.showSuccessDialog();
             }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.branetia.newhouse.R;
@@ -39,13 +41,13 @@ public final class PublishSaleSecondSubmitResponseListener implements OnReceived
                     } else {
                         // Otherwise a new PopupWindow wraps the kept content view. It is focusable
                         // and ignores outside touches.
-                        outerFragment.dialogPopup = new PopupWindow(outerFragment.contentView, -1, -1);
+                        outerFragment.dialogPopup = new PopupWindow(outerFragment.contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         outerFragment.dialogPopup.setOutsideTouchable(false);
                         outerFragment.dialogPopup.setFocusable(true);
                         Drawable drawable = outerFragment.getActivity().getResources().getDrawable(2131492881);
                         outerFragment.dialogPopup.setBackgroundDrawable(drawable);
                         outerFragment.dialogPopup.setAnimationStyle(2131230842);
-                        outerFragment.dialogPopup.showAtLocation(outerFragment.anchorLayout, 17, 0, 0);
+                        outerFragment.dialogPopup.showAtLocation(outerFragment.anchorLayout, Gravity.CENTER, 0, 0);
                     }
                 } else {
                     PublishSaleSecondFragment.showSubmitSuccessDialog(outerFragment);

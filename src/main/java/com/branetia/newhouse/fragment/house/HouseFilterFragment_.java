@@ -158,8 +158,8 @@ public final class HouseFilterFragment_ extends HouseFilterFragment implements H
         }
         popupPrice = createPopup(R.array.filter_room_array, new BedRoomItemClickListener(this, (byte) 0));
         popupSort = createPopup(R.array.filter_sort_array, new AreaItemClickListener(this, (byte) 0));
-        // -1 is MATCH_PARENT. All three popups fill the panel and sit stacked in it.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+        // All three popups fill the panel and sit stacked in it.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         panelContainer.addView(popupRegion, params);
         panelContainer.addView(popupPrice, params);
         panelContainer.addView(popupSort, params);
