@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.LayoutTransition;
+import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public final class PublishSaleSecondAddRowListener implements View.OnClickListen
             }
             Object obj = (View) view1.getParent();
             // LayoutTransition needs API 11. The parent gets a new 400 ms transition on every tap.
-            if (DeviceUtil.getSDKVersionInt() >= 11 && (obj instanceof ViewGroup)) {
+            if (DeviceUtil.getSDKVersionInt() >= Build.VERSION_CODES.HONEYCOMB && (obj instanceof ViewGroup)) {
                 ViewGroup viewgroup = (ViewGroup) obj;
                 LayoutTransition layouttransition = new LayoutTransition();
                 layouttransition.setDuration(400L);

@@ -1,5 +1,6 @@
 package com.branetia.newhouse.fragment.debug;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -113,10 +114,9 @@ public class DebugServerFragment extends LFFragment implements CompoundButton.On
                 applyHost("203.0.113.10", 80);
             } else if (buttonView == customRadio) {
                 setEditable(true);
-                // Mode 0 is MODE_PRIVATE. Missing keys give an empty host and port 0, and these
-                // are applied unchanged.
+                // Missing keys give an empty host and port 0, and these are applied unchanged.
                 SharedPreferences info = getActivity()
-                        .getSharedPreferences("debugMode", 0);
+                        .getSharedPreferences("debugMode", Context.MODE_PRIVATE);
                 hostEdit.setText(info.getString("customHost", ""));
                 portEdit.setText("" + info.getInt("customPort", 0));
                 // The values are read back from the fields just written, so the port goes through

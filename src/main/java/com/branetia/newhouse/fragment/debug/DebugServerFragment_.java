@@ -1,5 +1,6 @@
 package com.branetia.newhouse.fragment.debug;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -118,7 +119,7 @@ public final class DebugServerFragment_
                 && NetworkConfig.port == 8104);
         onlineRadio.setChecked(NetworkConfig.host.equalsIgnoreCase("203.0.113.10")
                 && NetworkConfig.port == 80);
-        SharedPreferences preferences = getActivity().getSharedPreferences("debugMode", 0);
+        SharedPreferences preferences = getActivity().getSharedPreferences("debugMode", Context.MODE_PRIVATE);
         boolean isEnable = preferences.getBoolean("customIsEnable", false);
         // Restores the custom switch from the debugMode preferences. It defaults to off when the
         // key is absent.

@@ -1,5 +1,6 @@
 package com.branetia.newhouse.fragment.mine;
 
+import android.content.Context;
 import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -81,8 +82,8 @@ public final class HighSettingFragment_
         {
             view.setOnClickListener(new ToggleClickListener(this));
         }
-        // "sensor" is the value of Context.SENSOR_SERVICE. getActivity() must be non-null here.
-        sensorManager = (SensorManager)getActivity().getSystemService("sensor");
+        // getActivity() must be non-null here.
+        sensorManager = (SensorManager)getActivity().getSystemService(Context.SENSOR_SERVICE);
     }
 
     @Override

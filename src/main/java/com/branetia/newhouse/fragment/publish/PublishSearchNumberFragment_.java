@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.EditText;
@@ -95,9 +96,8 @@ public final class PublishSearchNumberFragment_
         emptyView = (TextView)hasviews.findViewById(0x7f0d0329);
         if (clearButton != null)
             clearButton.setOnClickListener(new PublishSearchNumberClearListener(this));
-        // 16 is SOFT_INPUT_ADJUST_RESIZE. It applies to the whole host activity window, not just
-        // this fragment.
-        getActivity().getWindow().setSoftInputMode(16);
+        // The mode applies to the whole host activity window, not just this fragment.
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // Either list holding 5 or more entries gives the 255x300 dp popup. Any shorter non-null
         // list, even an empty one, gives 255x200 dp. The empty view shows only when both lists are
         // null.
