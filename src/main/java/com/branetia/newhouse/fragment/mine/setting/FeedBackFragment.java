@@ -90,16 +90,16 @@ public class FeedBackFragment extends LFFragment implements TopTitleView.TopTitl
                 StringBuilder sb2 = new StringBuilder();
                 // Listed codes get a label. Any unlisted code is appended as its raw number.
                 switch (tm.getNetworkType()) {
-                    case 1:   sb2.append("GPRS （联通2g） ");break;
-                    case 2:   sb2.append(" EDGE（移动2g）");break;
-                    case 3:   sb2.append("UMTS（联通3g） ");break;
-                    case 4:   sb2.append(" CDMA （电信2g）");break;
-                    case 5:   sb2.append("EVDO  版本0.（电信3g) ");break;
-                    case 6:   sb2.append("EVDO  版本0.（电信3g) ");break;
-                    case 8:   sb2.append("HSDPA（联通3g） ");break;
-                    case 13:  sb2.append("LTE(3g到4g的一个过渡，称为准4g) ");break;
-                    case 12:  sb2.append("EVDO  版本0.（电信3g) ");break;
-                    default:  sb2.append(tm.getNetworkType());break;
+                    case TelephonyManager.NETWORK_TYPE_GPRS:   sb2.append("GPRS （联通2g） ");break;
+                    case TelephonyManager.NETWORK_TYPE_EDGE:   sb2.append(" EDGE（移动2g）");break;
+                    case TelephonyManager.NETWORK_TYPE_UMTS:   sb2.append("UMTS（联通3g） ");break;
+                    case TelephonyManager.NETWORK_TYPE_CDMA:   sb2.append(" CDMA （电信2g）");break;
+                    case TelephonyManager.NETWORK_TYPE_EVDO_0: sb2.append("EVDO  版本0.（电信3g) ");break;
+                    case TelephonyManager.NETWORK_TYPE_EVDO_A: sb2.append("EVDO  版本0.（电信3g) ");break;
+                    case TelephonyManager.NETWORK_TYPE_HSDPA:  sb2.append("HSDPA（联通3g） ");break;
+                    case TelephonyManager.NETWORK_TYPE_LTE:    sb2.append("LTE(3g到4g的一个过渡，称为准4g) ");break;
+                    case TelephonyManager.NETWORK_TYPE_EVDO_B: sb2.append("EVDO  版本0.（电信3g) ");break;
+                    default:                                   sb2.append(tm.getNetworkType());break;
                 }
                 type = sb2.toString();
             }
