@@ -27,7 +27,7 @@ import unnamed.ExclusiveSaleV1SubmitClickListener;
 import unnamed.ExclusiveSaleV1UnitCheckedListener;
 import unnamed.ExtraClickListener;
 import unnamed.SellTitleClickListener;
-import unnamed.SubmitClickListener2;
+import unnamed.ExclusiveSaleV1EstateClickListener;
 
 /**
  * Binds the views by id and attaches every listener once the view exists. It also reads the
@@ -117,7 +117,7 @@ public final class ExclusivePubilshSaleFragmentV1_
         }
 
         if (estateButton != null) {
-            estateButton.setOnClickListener(new SubmitClickListener2(this));
+            estateButton.setOnClickListener(new ExclusiveSaleV1EstateClickListener(this));
         }
 
         View customBuildingLayout = hasViews.findViewById(2131558729);

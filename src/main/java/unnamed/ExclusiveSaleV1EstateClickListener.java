@@ -12,11 +12,11 @@ import com.elvitor.framework.util.GeneratedClassUtils;
  * Estate button of the exclusive first step: opens the estate search; the picked estate goes to
  * ExclusiveSaleV1EstateSelectListener.
  */
-public final class SubmitClickListener2 implements View.OnClickListener {
+public final class ExclusiveSaleV1EstateClickListener implements View.OnClickListener {
 
     final ExclusivePubilshSaleFragmentV1_ fragment;
 
-    public SubmitClickListener2(ExclusivePubilshSaleFragmentV1_ fragment) {
+    public ExclusiveSaleV1EstateClickListener(ExclusivePubilshSaleFragmentV1_ fragment) {
         this.fragment = fragment;
     }
 
