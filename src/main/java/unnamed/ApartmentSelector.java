@@ -40,9 +40,9 @@ public final class ApartmentSelector
             {
                 int max = range.max;
                 int min = range.min;
-                first = new String[(int) (max - min) + 1];
+                first = new String[max - min + 1];
                 int step = 1;
-                for (int i = 0; i < (int) (max - min) + 1; i++)
+                for (int i = 0; i < max - min + 1; i++)
                 {
                      first[i] = String.valueOf(min + i * step);
                 }
@@ -59,9 +59,9 @@ public final class ApartmentSelector
                 {
                     int max = range.max;
                     int min = range.min;
-                    sencond = new String[(int) (max - min) + 1];
+                    sencond = new String[max - min + 1];
                     int step = 1;
-                    for (int i = 0; i < (int) (max - min) + 1; i++)
+                    for (int i = 0; i < max - min + 1; i++)
                     {
                         sencond[i] = String.valueOf(min + i * step);
                     }
@@ -78,9 +78,9 @@ public final class ApartmentSelector
                 {
                     int max = range.max;
                     int min = range.min;
-                    third = new String[(int) (max - min) + 1];
+                    third = new String[max - min + 1];
                     int step = 1;
-                    for (int i = 0; i < (int) (max - min) + 1; i++)
+                    for (int i = 0; i < max - min + 1; i++)
                     {
                         third[i] = String.valueOf(min + i * step);
                     }
