@@ -21,15 +21,7 @@ public final class RentForcodeTopRefreshListener implements
 		MyForcodeListResponse res = (MyForcodeListResponse) result;
 		if (res.succeeded()) {
 			// A null or empty list shows contentLayout and clears the adapter's old rows.
-			if (res.data == null) {
-				this.fragment.contentLayout.setVisibility(View.VISIBLE);
-				RentHouseForcodeFragment.getAdapter(
-						this.fragment).removeData();
-				if (RentHouseForcodeFragment.getParentForcodeFragment(
-						this.fragment).topTitle.getRightButton().isShown()) {
-					this.fragment.handler.sendEmptyMessage(2);
-				}
-			} else if (res.data.size() == 0) {
+			if (res.data == null || res.data.size() == 0) {
 				this.fragment.contentLayout.setVisibility(View.VISIBLE);
 				RentHouseForcodeFragment.getAdapter(
 						this.fragment).removeData();

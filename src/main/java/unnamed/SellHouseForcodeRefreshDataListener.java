@@ -25,14 +25,7 @@ public final class SellHouseForcodeRefreshDataListener implements OnReceivedData
         {
             // Null and empty data are treated alike: contentLayout is shown and the adapter's old
             // rows are cleared.
-            if(myforcodelistresponse.data == null)
-            {
-                fragment.contentLayout.setVisibility(View.VISIBLE);
-                SellHouseForcodeFragment.getAdapter(fragment).removeData();
-                if(SellHouseForcodeFragment.getParentForcodeFragment(fragment).topTitle.getRightButton().isShown())
-                    fragment.handler.sendEmptyMessage(2);
-            } else
-            if(myforcodelistresponse.data.size() == 0)
+            if(myforcodelistresponse.data == null || myforcodelistresponse.data.size() == 0)
             {
                 fragment.contentLayout.setVisibility(View.VISIBLE);
                 SellHouseForcodeFragment.getAdapter(fragment).removeData();
