@@ -67,6 +67,7 @@ public class ExclusiveTest {
         list.recreate();
         idle();
         assertTrue(texts(list.get()).toString(), texts(list.get()).contains("区域"));
+        assertEquals(2, rows(fragment(list.get(), ExclusiveListFragment.class)));
     }
 
     @Test

@@ -69,10 +69,11 @@ public abstract class BaseSellListFragment extends LFSwipeFragment {
     @AfterViews
     @Override
     public void afterViewForSwipe() {
-        // 仅在全局初始化标志为 true 时执行一次
-        if (MainApplication.getInstance().initialized) {
-            // Clearing the global flag first makes any later call skip the whole setup until the
-            // flag is set to true again.
+        // Runs when the global flag is set, and on the first view of a new instance (a second list,
+        // or one rebuilt after a recreation), which has no adapter yet.
+        if (MainApplication.getInstance().initialized || mAdapter == null) {
+            // Clearing the global flag first makes any later call on an initialized instance skip
+            // the whole setup until the flag is set to true again.
             MainApplication.getInstance().initialized = false;
 
             context = getActivity();
