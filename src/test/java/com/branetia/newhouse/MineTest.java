@@ -86,6 +86,11 @@ public class MineTest {
         clickText(main, "下一步");
         assertTrue(texts(main).toString(), texts(main).contains("新手机号"));
 
+        edit(main, R.id.change_edit_phone).setText("123");
+        clickText(main, "获取验证码");
+        assertEquals("请输入正确的手机号", dialogText());
+        confirm("确定");
+
         String number = "13900000009";
         edit(main, R.id.change_edit_phone).setText(number);
         clickText(main, "获取验证码");
