@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.branetia.newhouse.fragment.mine.myinfo.CurrentPhoneNumFragment;
+import com.branetia.newhouse.model.login.GetVerifyCodeResponse;
 import com.elvitor.framework.network.OnReceivedDataListener;
 import com.elvitor.framework.util.CommonUtils;
 import com.elvitor.framework.util.ToastUtil;
@@ -15,7 +16,11 @@ public final class VerifyCodeSentListener implements OnReceivedDataListener {
 
     @Override
     public final void onReceivedData(Object response) {
-        // The reply content is not read here. Reaching this callback is treated as a sent code.
+        // A refused request shows the server's message and leaves the countdown as it was.
+        if (!((GetVerifyCodeResponse) response).succeeded()) {
+            fragment.showDialog(((GetVerifyCodeResponse) response).getMessage());
+            return;
+        }
         ToastUtil.show(fragment.getActivity(), "发送验证码成功");
         CurrentPhoneNumFragment.restartCountdown(fragment);
         // The code field is made focusable first, so requestFocus can take effect.
