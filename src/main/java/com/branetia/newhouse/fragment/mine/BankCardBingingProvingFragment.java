@@ -211,8 +211,13 @@ public class BankCardBingingProvingFragment extends LFFragment implements OnRece
     }
 
     public void handleResponse(LFBaseResponse response) {
-        // A code-request response starts a fresh 60 s countdown and moves focus to the code input.
+        // A code-request response starts a fresh 60 s countdown and moves focus to the code input,
+        // or, when the request was refused, shows the server's message.
         if (response instanceof GetVerifyCodeResponse) {
+            if (!response.succeeded()) {
+                showDialog(response.getMessage());
+                return;
+            }
             Toast.makeText(getActivity(), "发送验证码成功", Toast.LENGTH_SHORT).show();
             startCountdown(60);
             validateEt.setFocusable(true);

@@ -80,7 +80,11 @@ public class BankCardBingingProvingFragment extends LFFragment implements
 		LFBaseResponse response= (LFBaseResponse) result;
 		
 		if(response instanceof GetVerifyCodeResponse) {
-			
+			// A refused request shows the server's message and leaves the countdown as it was.
+			if(!response.succeeded()) {
+				showDialog(response.getMessage());
+				return;
+			}
 			Toast.makeText(getActivity(), "发送验证码成功", Toast.LENGTH_SHORT).show();
 			// Passing the full 60 seconds makes the countdown restart from the top.
 			startCountdown(countdownSeconds);
