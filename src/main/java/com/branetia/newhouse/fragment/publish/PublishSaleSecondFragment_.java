@@ -135,9 +135,9 @@ public final class PublishSaleSecondFragment_
         if (roomTypeButton != null)
             roomTypeButton.setOnClickListener(new PublishSaleSecondRoomTypeClickListener(this));
         publishInfo = (PublishHouseInfoModel)getArguments().getParcelable("sellHouseInfo");
-        // A missing model or a rePublish of 0 starts with one empty owner row. A value of 1
-        // refills the form from the model. Any other value adds no row.
-        if (publishInfo == null || publishInfo.getRePublish().intValue() == 0)
+        // A missing model or a rePublish other than 1 starts with one empty owner row. A value of 1
+        // refills the form from the model, from one empty row when it has no contact list.
+        if (publishInfo == null || publishInfo.getRePublish().intValue() != 1)
             super.addOwnerItem();
         else
         if (publishInfo.getRePublish().intValue() == 1)
@@ -170,6 +170,8 @@ public final class PublishSaleSecondFragment_
                     ownerViews.add(ownerItemView);
                 }
             }
+            else
+                super.addOwnerItem();
             if (publishInfo.getSellPrice() != null)
                 priceEdit.setText((new StringBuilder()).append("").append(publishInfo.getSellPrice()).toString());
             // The button text and the shared HousePublicInfo counts are set only when all three
