@@ -158,6 +158,8 @@ public final class PubilshRentalSecondFragment_ extends PubilshRentalSecondFragm
                     contactRows = new ArrayList();
                     contactRows.add(contactRow);
                 }
+            } else {
+                super.addContactRow();
             }
             if (houseInfo.getRentPrice() != null) {
                 priceEdit.setText("" + houseInfo.getRentPrice());
