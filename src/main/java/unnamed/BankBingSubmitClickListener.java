@@ -21,8 +21,8 @@ public final class BankBingSubmitClickListener implements android.view.View.OnCl
     public final void onClick(final View view) {
         final BankCardBingingProvingFragment fragment = this.fragment;
         final BankBingRequest bankBingRequest = new BankBingRequest(fragment.getActivity());
-        bankBingRequest.setCityId(1);
-        bankBingRequest.setCityId(1);
+        bankBingRequest.setCityId(LoginDataHolder.getCurrent().cityId);
+        bankBingRequest.setUserId(LoginDataHolder.getCurrent().userId);
         // bankCard must be set before this click, because it is dereferenced without a null check.
         bankBingRequest.setBank(fragment.bankCard.getBankCardType());
         bankBingRequest.setBankCode(fragment.bankCard.getCardNumber());
