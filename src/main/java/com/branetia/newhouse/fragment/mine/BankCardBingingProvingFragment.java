@@ -37,6 +37,7 @@ import unnamed.SendCodeClickListener;
 import unnamed.BindSuccessCallback;
 import unnamed.BindErrorCallback;
 import unnamed.CountdownTimerTask;
+import unnamed.UserSessionManager;
 
 /**
  * Verification step: it requests a code and runs a 60 s resend countdown that is saved in activity
@@ -246,8 +247,8 @@ public class BankCardBingingProvingFragment extends LFFragment implements OnRece
     public void onBindClick() {
         // Relies on bankCardEntity set in onCreate from the "card" argument.
         BankBingRequest request = new BankBingRequest(getActivity());
-        request.setCityId(1);
-        request.setCityId(1);
+        request.setCityId(UserSessionManager.getInstance().getUser().getCityId());
+        request.setUserId((int) UserSessionManager.getInstance().getUser().getUserId());
         request.setBank(bankCardEntity.getBankCardType());
         request.setBankCode(bankCardEntity.getCardNumber());
         request.setRealName(bankCardEntity.getName());
