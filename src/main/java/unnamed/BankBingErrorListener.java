@@ -17,5 +17,6 @@ public final class BankBingErrorListener implements OnReceivedErrorListener {
 
     @Override
     public final void onReceivedError(final PeonyError peonyError) {
+        this.fragment.showDialog(this.fragment.getVolleyErrorMessage(peonyError));
     }
 }
