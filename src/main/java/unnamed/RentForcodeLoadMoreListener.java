@@ -5,6 +5,8 @@ import com.branetia.newhouse.model.MyForcodeEntity;
 import com.branetia.newhouse.model.mine.MyForcodeListResponse;
 import com.elvitor.framework.network.OnReceivedDataListener;
 
+import java.util.List;
+
 public final class RentForcodeLoadMoreListener implements
 		OnReceivedDataListener {
 
@@ -21,10 +23,11 @@ public final class RentForcodeLoadMoreListener implements
 			// Null data adds nothing. Rows are appended and never cleared.
 			if (res.data != null) {
 				RentHouseForcodeFragment.getAdapter(this.fragment).insertData(res.data);
-				// This is the same end-first scan as a top refresh. A state-4 item in this page
-				// shows the right button.
-				for (int i = res.data.size() - 1; i >= 0; i--) {
-					if (((MyForcodeEntity) res.data.get(i)).getHouseState() == 4) {
+				// This is the same end-first scan as a top refresh, over every row loaded so far. A
+				// state-4 item in the list shows the right button.
+				List rows = RentHouseForcodeFragment.getAdapter(this.fragment).getDatas();
+				for (int i = rows.size() - 1; i >= 0; i--) {
+					if (((MyForcodeEntity) rows.get(i)).getHouseState() == 4) {
 						this.fragment.handler.sendEmptyMessage(1);
 						break;
 					} else if (RentHouseForcodeFragment.getParentForcodeFragment(
