@@ -1,8 +1,11 @@
 package unnamed;
 
 import com.branetia.newhouse.fragment.mine.forcode.SellHouseForcodeFragment;
+import com.branetia.newhouse.model.MyForcodeEntity;
 import com.branetia.newhouse.model.mine.MyForcodeListResponse;
 import com.elvitor.framework.network.OnReceivedDataListener;
+
+import java.util.List;
 
 /**
  * Handles a load-more page. Rows are appended to the adapter, unlike the refresh listener, which
@@ -25,11 +28,11 @@ public final class SellHouseForcodeLoadMoreDataListener implements OnReceivedDat
             if(myforcodelistresponse.data != null)
             {
                 SellHouseForcodeFragment.getAdapter(fragment).insertData(myforcodelistresponse.data);
-                // This is the same backward scan as on refresh, but over the newly received page
-                // only.
-                for(int i = myforcodelistresponse.data.size() - 1; i >= 0; i--)
+                // This is the same backward scan as on refresh, over every row loaded so far.
+                List<MyForcodeEntity> rows = SellHouseForcodeFragment.getAdapter(fragment).getDatas();
+                for(int i = rows.size() - 1; i >= 0; i--)
                 {
-                    if(myforcodelistresponse.data.get(i).getHouseState() == 4)
+                    if(rows.get(i).getHouseState() == 4)
                     {
                         fragment.handler.sendEmptyMessage(1);
                         break;
