@@ -66,7 +66,7 @@ public class BaseDataDBUtil {
     }
     /**
      * stage and state are stored as given, e.g. STAGE_GET_DATA with STATE_FAILED; the time is
-     * written as "yyyy-MM-dd HH:mm:ss".
+     * written as "yyyy-MM-dd HH:mm:ss". Only the current user's row is updated, or added.
      */
     public void insertState(int stage,int state)   {
         String curren = DateUtil.getCalendarStrBySimpleDateFormat(
@@ -78,7 +78,7 @@ public class BaseDataDBUtil {
         cv.put("requestState", state);
         int tur =  0;
         tur = contentResolver.update(
-                BaseAllDataContract.CONTENT_URI, cv,null ,null);
+                BaseAllDataContract.CONTENT_URI, cv,"userId =? " ,new String[]{String.valueOf(LoginDataHolder.getCurrent().userId)});
         if (tur <= 0) {
             contentResolver.insert(BaseAllDataContract.CONTENT_URI,cv);
         }
