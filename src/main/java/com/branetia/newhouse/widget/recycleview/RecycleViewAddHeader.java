@@ -24,9 +24,9 @@ public class RecycleViewAddHeader extends BottomRefreshRecyclerView {
 
     public RecycleViewAddHeader(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // The parent constructor already ran its own private initView; this one inflates and adds
-        // a second layout, and mLoadingView, mRecyclerView and mLayoutManager now point into it,
-        // while mSwipeRefreshLayout remains the parent's.
+        // The parent constructor already ran its own private initView; this one replaces that
+        // layout with its own, and mLoadingView, mRecyclerView and mLayoutManager now point into
+        // it, while mSwipeRefreshLayout remains the parent's, now detached.
         initView(context);
     }
 
@@ -60,6 +60,9 @@ public class RecycleViewAddHeader extends BottomRefreshRecyclerView {
         mRecyclerView.setHasFixedSize(true);
 
         header.attachTo(mRecyclerView);
+        // This list has no top refresh, so its own refresh widget takes no pull either.
+        view.findViewById(R.id.swiperefresh).setEnabled(false);
+        removeAllViews();
         addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
