@@ -82,10 +82,12 @@ public class MarqueeTextView extends TextView implements View.OnTouchListener,Ru
 	 */  
 	public void Continue()  
 	{  
-		// Reposts only when paused, so resuming never starts a second loop.
+		// Reposts only when paused, and drops a tick still queued from before the pause first, so
+		// resuming never starts a second loop.
 		if(mStopMarquee)  
 		{  
 			mStopMarquee = false;  
+			this.removeCallbacks(this);  
 			this.post(this);  
 		}  
 	}  
