@@ -53,7 +53,7 @@ public class MyCollectionFragment extends LFFragment {
         // Selected tab is green and the other is white.
         rentRadio.setTextColor(Color.parseColor("#53b50a"));
         sellRadio.setTextColor(Color.parseColor("#ffffff"));
-        FragmentTransaction tx = getFragmentManager().beginTransaction();
+        FragmentTransaction tx = getChildFragmentManager().beginTransaction();
         // The rent tab is shown first and added to the back stack.
         tx.replace(R.id.house_vp, rentFragment);
         tx.addToBackStack(null);
