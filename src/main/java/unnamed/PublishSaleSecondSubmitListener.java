@@ -33,8 +33,8 @@ public final class PublishSaleSecondSubmitListener implements View.OnClickListen
             publishsellrequest.setBuilding(outerFragment.estateKey);
             publishsellrequest.setUnitName(outerFragment.unitKey);
             publishsellrequest.setRoom(outerFragment.buildingKey);
-            // Area and price pass through double into BigDecimal, so "85.5" becomes 85.5. Empty or
-            // non-numeric text throws NumberFormatException here.
+            // Area and price pass through double into BigDecimal, so "85.5" becomes 85.5.
+            // validateOwnerInfo has already refused empty or non-numeric text.
             publishsellrequest.setSpaceArea(BigDecimal.valueOf(Double.valueOf(outerFragment.areaEdit.getText().toString()).doubleValue()));
             // The room counts come from HousePublicInfo, which is filled when a room type is
             // picked in the dialog.
