@@ -23,7 +23,7 @@ public final class RentTabCheckListener implements CompoundButton.OnCheckedChang
         if (isChecked) {
             AnalyticsTracker.onEvent(this.fragment.getBackOpActivity(), "C2068");
             this.fragment.rentButton.setTextColor(Color.parseColor("#53b50a"));
-            // The checked tab's button gets white text and the other button gets green.
+            // The checked tab's button gets green text and the other button gets white.
             this.fragment.sellButton.setTextColor(Color.parseColor("#ffffff"));
             // The frame content is replaced and the transaction is put on the back stack, so Back
             // reverts to the previous fragment.

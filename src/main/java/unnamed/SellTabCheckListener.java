@@ -20,7 +20,7 @@ public final class SellTabCheckListener implements CompoundButton.OnCheckedChang
         if (isChecked) {
             AnalyticsTracker.onEvent(this.fragment.getBackOpActivity(), "C2069");
             // The text colours are swapped relative to the other tab's listener, so the checked
-            // tab shows white.
+            // tab shows green.
             this.fragment.rentButton.setTextColor(Color.parseColor("#ffffff"));
             this.fragment.sellButton.setTextColor(Color.parseColor("#53b50a"));
             // The transaction goes on the back stack, so pressing Back undoes this tab switch.
