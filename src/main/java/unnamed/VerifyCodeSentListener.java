@@ -17,8 +17,9 @@ public final class VerifyCodeSentListener implements OnReceivedDataListener {
     @Override
     public final void onReceivedData(Object response) {
         // A refused request shows the server's message and leaves the countdown as it was.
-        if (!((GetVerifyCodeResponse) response).succeeded()) {
-            fragment.showDialog(((GetVerifyCodeResponse) response).getMessage());
+        GetVerifyCodeResponse reply = (GetVerifyCodeResponse) response;
+        if (!reply.succeeded()) {
+            fragment.showDialog(reply.getMessage());
             return;
         }
         ToastUtil.show(fragment.getActivity(), "发送验证码成功");
